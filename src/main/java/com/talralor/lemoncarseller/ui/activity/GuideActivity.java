@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.view.WindowManager;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.talralor.lemoncarseller.R;
+import com.talralor.lemoncarseller.constant.Constant;
 import com.talralor.znlock.library.utils.CacheUtils;
 
 import java.util.ArrayList;
@@ -36,6 +38,12 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 引导页已看过：直接进入登录
+        if (!TextUtils.isEmpty(CacheUtils.getInstance().getString(Constant.First_App))) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         // 设置全屏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
