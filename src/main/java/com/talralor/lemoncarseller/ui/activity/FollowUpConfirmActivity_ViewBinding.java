@@ -69,12 +69,12 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.caigouContentView = Utils.findRequiredViewAsType(source, R.id.caigou_content_view, "field 'caigouContentView'", LinearLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.caigou_content_view, "field 'caigouContentView'", LinearLayout.class);
     target.navigationBar = Utils.findRequiredViewAsType(source, R.id.follow_title, "field 'navigationBar'", NavigationBar.class);
     // The description names both the field and the method, so a failed lookup reports both uses of
     // this view.
     view = Utils.findRequiredView(source, R.id.follow_up_type_btn, "field 'followUpTypeBtn' and method 'onButtonClick'");
-    target.followUpTypeBtn = Utils.castView(view, R.id.follow_up_type_btn, "field 'followUpTypeBtn'", RelativeLayout.class);
+    target.typeBtn = Utils.castView(view, R.id.follow_up_type_btn, "field 'followUpTypeBtn'", RelativeLayout.class);
     view2131296725 = view;
     // Debounced: a quick repeat tap is collapsed into a single onButtonClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,9 +83,9 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
         target.onButtonClick();
       }
     });
-    target.followType = Utils.findRequiredViewAsType(source, R.id.follow_up_type, "field 'followType'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.follow_up_type, "field 'followType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.follow_content, "field 'followContent' and method 'onInputChange'");
-    target.followContent = Utils.castView(view, R.id.follow_content, "field 'followContent'", EditText.class);
+    target.editText = Utils.castView(view, R.id.follow_content, "field 'followContent'", EditText.class);
     view2131296718 = view;
     // onInputChange runs on every change to the text, including text set from code, not only on
     // typing. The before and after callbacks are left empty on purpose.
@@ -104,7 +104,7 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131296718TextWatcher);
-    target.followContentNum = Utils.findRequiredViewAsType(source, R.id.follow_content_num, "field 'followContentNum'", TextView.class);
+    target.numView = Utils.findRequiredViewAsType(source, R.id.follow_content_num, "field 'followContentNum'", TextView.class);
     target.procurementType = Utils.findRequiredViewAsType(source, R.id.procurementType, "field 'procurementType'", TextView.class);
     target.procurementPrice = Utils.findRequiredViewAsType(source, R.id.procurementPrice, "field 'procurementPrice'", EditText.class);
     target.procurementDate = Utils.findRequiredViewAsType(source, R.id.procurementDate, "field 'procurementDate'", TextView.class);
@@ -140,7 +140,7 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
     target.transportTaxEndDate = Utils.findRequiredViewAsType(source, R.id.transportTaxEndDate, "field 'transportTaxEndDate'", TextView.class);
     target.customerName = Utils.findRequiredViewAsType(source, R.id.customerName, "field 'customerName'", EditText.class);
     target.customerTel = Utils.findRequiredViewAsType(source, R.id.customerTel, "field 'customerTel'", EditText.class);
-    target.customerSource = Utils.findRequiredViewAsType(source, R.id.customerSource, "field 'customerSource'", TextView.class);
+    target.source = Utils.findRequiredViewAsType(source, R.id.customerSource, "field 'customerSource'", TextView.class);
     target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
     target.btnView = Utils.findRequiredViewAsType(source, R.id.follow_btn_view, "field 'btnView'", RelativeLayout.class);
     // Submit has only a method binding and no field. This reference exists only so unbind() can
@@ -244,12 +244,12 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
 
     // After unbind every bound field is null. Activity code that touches these fields later gets a
     // NullPointerException.
-    target.caigouContentView = null;
+    target.contentView = null;
     target.navigationBar = null;
-    target.followUpTypeBtn = null;
-    target.followType = null;
-    target.followContent = null;
-    target.followContentNum = null;
+    target.typeBtn = null;
+    target.type = null;
+    target.editText = null;
+    target.numView = null;
     target.procurementType = null;
     target.procurementPrice = null;
     target.procurementDate = null;
@@ -285,7 +285,7 @@ public class FollowUpConfirmActivity_ViewBinding implements Unbinder {
     target.transportTaxEndDate = null;
     target.customerName = null;
     target.customerTel = null;
-    target.customerSource = null;
+    target.source = null;
     target.remark = null;
     target.btnView = null;
 
