@@ -1,16 +1,14 @@
 // Stand-in for TakePhoto (com.jph.takephoto, camera/gallery/crop): the TakePhoto API and its result listener;
-// written from this app's callers (takeSuccess/takeFail/takeCancel, getTakePhoto) and the app's CustomHelper.
+// written from this app's callers (takeSuccess/takeFail/takeCancel, getTakePhoto, CustomHelper, the TakePhoto bases).
 package com.jph.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.jph.takephoto.compress.CompressConfig;
+import com.jph.takephoto.model.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
-import com.jph.takephoto.model.TakePhotoOptions;
-import com.jph.takephoto.permission.PermissionManager;
 
 public interface TakePhoto {
 
@@ -19,17 +17,13 @@ public interface TakePhoto {
 
     void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options);
 
-    /** Picks a picture from the gallery. */
-    void onPickFromGallery();
+    /** Picks up to limit pictures from the gallery. */
+    void onPickMultiple(int limit);
 
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
 
     /** Turns compression on; only then does TImage.getCompressPath() carry a path. */
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
-
-    void setTakePhotoOptions(TakePhotoOptions options);
-
-    void permissionNotify(PermissionManager.TPermissionType type);
 
     void onCreate(Bundle savedInstanceState);
 

@@ -15,12 +15,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.jph.takephoto.compress.CompressConfig;
+import com.jph.takephoto.model.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.jph.takephoto.model.TakePhotoOptions;
-import com.jph.takephoto.permission.PermissionManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,8 +35,6 @@ public class TakePhotoImpl implements TakePhoto {
     private final Fragment fragment;
     private final TakeResultListener listener;
     private CompressConfig compressConfig;
-    private TakePhotoOptions takePhotoOptions;
-    private PermissionManager.TPermissionType permissionType;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
@@ -62,8 +58,9 @@ public class TakePhotoImpl implements TakePhoto {
         pick(outPutUri, options, TImage.FromType.CAMERA);
     }
 
+    /** The gallery hands back one picture (the user picks one). */
     @Override
-    public void onPickFromGallery() {
+    public void onPickMultiple(int limit) {
         pick(null, null, TImage.FromType.OTHER);
     }
 
@@ -75,16 +72,6 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
         this.compressConfig = config;
-    }
-
-    @Override
-    public void setTakePhotoOptions(TakePhotoOptions options) {
-        this.takePhotoOptions = options;
-    }
-
-    @Override
-    public void permissionNotify(PermissionManager.TPermissionType type) {
-        this.permissionType = type;
     }
 
     @Override
@@ -113,8 +100,6 @@ public class TakePhotoImpl implements TakePhoto {
             if (crop != null && crop.getOutputX() > 0 && crop.getOutputY() > 0) {
                 width = crop.getOutputX();
                 height = crop.getOutputY();
-            } else if (crop != null && crop.getAspectX() > 0 && crop.getAspectY() > 0) {
-                height = DEFAULT_WIDTH * crop.getAspectY() / crop.getAspectX();
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(fromType == TImage.FromType.CAMERA ? Color.rgb(90, 140, 200) : Color.rgb(120, 180, 90));
@@ -124,7 +109,6 @@ public class TakePhotoImpl implements TakePhoto {
                 File compressed = new File(file.getParentFile(), stripExtension(file.getName()) + "_c.jpg");
                 compress(bitmap, compressed);
                 image.setCompressPath(compressed.getAbsolutePath());
-                image.setCompressed(true);
             }
             bitmap.recycle();
             deliverSuccess(TResult.of(image));

@@ -4,21 +4,11 @@ package com.jph.takephoto.model;
 
 public class CropOptions {
 
-    private int aspectX;
-    private int aspectY;
     private int outputX;
     private int outputY;
     private boolean withOwnCrop;
 
     private CropOptions() {
-    }
-
-    public int getAspectX() {
-        return aspectX;
-    }
-
-    public int getAspectY() {
-        return aspectY;
     }
 
     public int getOutputX() {
@@ -35,16 +25,6 @@ public class CropOptions {
 
     public static class Builder {
         private final CropOptions options = new CropOptions();
-
-        public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
-            return this;
-        }
-
-        public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
-            return this;
-        }
 
         public Builder setOutputX(int outputX) {
             options.outputX = outputX;

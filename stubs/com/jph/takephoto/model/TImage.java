@@ -1,19 +1,16 @@
 // Stand-in for TakePhoto (com.jph.takephoto, camera/gallery/crop): one picked image and its compressed copy;
-// written from this app's callers.
+// written from this app's callers (getCompressPath).
 package com.jph.takephoto.model;
 
-import java.io.Serializable;
-
-public class TImage implements Serializable {
+public class TImage {
 
     public enum FromType {
         CAMERA, OTHER
     }
 
-    private String originalPath;
+    private final String originalPath;
+    private final FromType fromType;
     private String compressPath;
-    private boolean compressed;
-    private FromType fromType;
 
     private TImage(String path, FromType fromType) {
         this.originalPath = path;
@@ -28,23 +25,16 @@ public class TImage implements Serializable {
         return originalPath;
     }
 
+    public FromType getFromType() {
+        return fromType;
+    }
+
+    /** The compressed copy; null unless compression was turned on (onEnableCompress). */
     public String getCompressPath() {
         return compressPath;
     }
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
-    public FromType getFromType() {
-        return fromType;
     }
 }
