@@ -425,6 +425,14 @@ public class BackendServer {
         return out;
     }
 
+    /** 新记录放在最前面（列表按时间倒序） */
+    static void addFirst(String coll, JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        a.addAll(coll(coll));
+        db.add(coll, a);
+    }
+
     static void remove(String coll, JsonObject o) {
         coll(coll).remove(o);
     }

@@ -656,7 +656,7 @@ final class Routes {
         l.addProperty("applyTime", now());
         l.addProperty("createTime", now());
         l.addProperty("app_url", baseUrl() + "files/" + name);
-        coll("cbsLogs").add(0, l);
+        addFirst("cbsLogs", l);
     }
 
     static JsonObject redDot(Req r) {

@@ -43,7 +43,6 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
      */
     public void requestCallPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mView.getBaseActivity().startActivity(intent);
     }
 
