@@ -121,6 +121,11 @@ public class BackendServer {
         }
         tokens.clear();
         files.clear();
+        // 种子里的文件（车辆照片、报告页）以 base64 保存
+        for (Map.Entry<String, JsonElement> en : obj("files").entrySet()) {
+            files.put(en.getKey(), java.util.Base64.getDecoder().decode(en.getValue().getAsString()));
+        }
+        db.remove("files");
         ids.set(1000);
     }
 
