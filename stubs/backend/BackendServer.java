@@ -83,7 +83,7 @@ public class BackendServer {
             return;
         }
         if (db == null) {
-            reset();
+            resetLocal();
         }
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), p), 0);
@@ -109,8 +109,26 @@ public class BackendServer {
         return port;
     }
 
-    /** 重新载入种子数据，清空登录状态与上传文件 */
+    /**
+     * 重新载入种子数据，清空登录状态与上传文件。端口上跑的若是另一个类加载器里启动的服务，
+     * 也通知它重置（GET /__backend/reset）。
+     */
     public static synchronized void reset() {
+        resetLocal();
+        if (server == null) {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                        new java.net.URL("http://localhost:" + port + "/__backend/reset").openConnection();
+                c.setConnectTimeout(1000);
+                c.getResponseCode();
+                c.disconnect();
+            } catch (IOException e) {
+                // 没有服务在运行：只重置本地数据
+            }
+        }
+    }
+
+    private static synchronized void resetLocal() {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
             if (in == null) {
                 throw new IllegalStateException("/backend/seed.json not on class path");
@@ -147,6 +165,11 @@ public class BackendServer {
                 } else {
                     send(ex, 200, guessType(path), b);
                 }
+                return;
+            }
+            if (path.equals("__backend/reset")) {
+                resetLocal();
+                send(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Req r = read(ex, path);
