@@ -36,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class BackendServer {
 
-    public static final int DEFAULT_PORT = 8686;
+    /** 端口：系统属性 backend.port，默认 8686 */
+    public static final int DEFAULT_PORT = Integer.getInteger("backend.port", 8686);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talralor.znlock.library.api.BaseModel;
+
+import backend.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +26,12 @@ import java.io.OutputStream;
 /** Drives the app the way a user does: the launcher, the activities that the code starts, the UI thread. */
 public final class AppDriver {
     private AppDriver() {
+    }
+
+    /** Starts the replacement backend on loopback and points the app's base URL setting at it. */
+    public static void startBackend() {
+        BackendServer.start();
+        BaseModel.BASE_URL = "http://localhost:" + BackendServer.getPort() + "/";
     }
 
     /** The manifest's launcher activity, started as the system starts it. */

@@ -21,7 +21,7 @@ import backend.BackendServer;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
-        BackendServer.start();
+        AppDriver.startBackend();
         try {
             Activity first = AppDriver.launch();
             AppDriver.dump(first, "target/screenshots/launch.png");
