@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talralor.znlock.library.api.BaseModel;
@@ -18,6 +19,7 @@ import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,33 @@ public final class AppDriver {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
+    }
+
+    /**
+     * Runs the app from its start as a user does: the backend (fresh seed data), the launcher, the
+     * guide's last page, the login with the given seeded user; answers the screen that the login opens.
+     */
+    public static <T extends Activity> T loginAs(String user, String password) throws Exception {
+        startBackend();
+        BackendServer.reset();
+        Activity guide = launch();
+        guideLastPage(guide).performClick();
+        Activity login = next(guide);
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText(user);
+        ((EditText) login.findViewById(R.id.login_code_et)).setText(password);
+        login.findViewById(R.id.login_go).performClick();
+        return next(login);
+    }
+
+    /** The seller of the seed data, who made every seeded car and assessment. */
+    public static <T extends Activity> T loginAsSeller() throws Exception {
+        return loginAs("seller", "seller123");
+    }
+
+    /** The text of the last toast, or null. */
+    public static String lastToast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Starts the activity that an intent names, through its whole life cycle up to resumed. */
