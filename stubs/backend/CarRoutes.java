@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -331,7 +332,7 @@ final class CarRoutes {
             d.addProperty("carId", s(c, "id"));
             d.addProperty("createTime", now());
             coll("disputes").add(d);
-            c.addProperty("status", JYGB);
+            c.addProperty("status", 14); // Constant.Car_Zycl 争议处理中
             c.addProperty("authMsg", s(r.in, "msg"));
             log(c, r, "提交争议：" + s(r.in, "msg"));
             return baseInfoView(c);
@@ -397,7 +398,9 @@ final class CarRoutes {
         put("car/procedureHand", r -> {
             JsonObject c = get("cars", "orderId", need(r, "orderId"), "订单");
             needStatus(c, YFK, "车辆不在待办手续状态");
-            get("agentCompanies", "id", need(r, "agentCompanyId"), "代办公司");
+            if (s(r.in, "agentCompanyId") != null) { // 不走代办（ifAgent 非 "1"）时不选代办公司
+                get("agentCompanies", "id", s(r.in, "agentCompanyId"), "代办公司");
+            }
             JsonObject t = section(c, "_transfer");
             JsonArray logs = t.has("logList") ? t.getAsJsonArray("logList") : new JsonArray();
             JsonObject l = new JsonObject();
@@ -488,22 +491,14 @@ final class CarRoutes {
             return o;
         });
         put("car/getKcManageList", r -> {
-            String type = need(r, "type");
+            // 页面按渠道名发 type：online/onsite/retail，车上存的是 auctionType 1/2/3
+            String type = String.valueOf(1 + Arrays.asList("online", "onsite", "retail").indexOf(need(r, "type")));
             String[] titles = {"车辆库存", "审批状态", "竞价状态", "竞价结果"};
-            int[][] groups = {{1}, {2, 3}, {4, 5}, {6, 7}};
             JsonArray list = new JsonArray();
             for (int k = 0; k < titles.length; k++) {
-                int n = 0;
-                for (JsonObject c : all("cars", "auctionType", type)) {
-                    for (int g : groups[k]) {
-                        if (inGroup(i(c, "status", 0), g)) {
-                            n++;
-                        }
-                    }
-                }
                 JsonObject o = new JsonObject();
                 o.addProperty("title", titles[k]);
-                o.addProperty("num", String.valueOf(n));
+                o.addProperty("num", String.valueOf(kcCount(type, k)));
                 o.addProperty("showRed", false);
                 list.add(o);
             }
@@ -571,6 +566,15 @@ final class CarRoutes {
                         : (eq(c, "createUserId", s(r.user, "id")) && st >= DSH);
                 if (ok) {
                     rows.add(spView(c));
+                }
+            }
+            // 待审批的采购单也在“待我审批”里（app 以 assessId 区分采购审批）；采购单没有拍卖方式，随线上一栏给出
+            if (type == 1 && (at == null || "1".equals(at))) {
+                for (JsonObject a : all("assessments", null, null)) {
+                    JsonElement o = a.get("order");
+                    if (o != null && o.isJsonObject() && eq(o.getAsJsonObject(), "status", "1")) {
+                        rows.add(orderView(a, o.getAsJsonObject()));
+                    }
                 }
             }
             return page(r, rows);
@@ -707,6 +711,20 @@ final class CarRoutes {
     }
 
     /** 车辆管理 / 我的车辆 的状态分组：1 已完善 2 审批中 3 审批未通过 4 等待开拍 5 竞拍中 6 成交 7 未成交 */
+    /** 库存概览第 k 行（车辆库存/审批状态/竞价状态/竞价结果）在渠道 type 下的车辆数 */
+    static int kcCount(String type, int k) {
+        int[][] groups = {{1}, {2, 3}, {4, 5}, {6, 7}};
+        int n = 0;
+        for (JsonObject c : all("cars", "auctionType", type)) {
+            for (int g : groups[k]) {
+                if (inGroup(i(c, "status", 0), g)) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
     static boolean inGroup(int st, int group) {
         switch (group) {
             case 1:
@@ -803,7 +821,7 @@ final class CarRoutes {
         o.addProperty("vin", s(c, "vin"));
         o.addProperty("orderId", s(c, "orderId"));
         o.addProperty("transferFlag", s(c, "transferFlag"));
-        o.addProperty("status", s(c, "_revoke") != null ? "-1" : String.valueOf(i(c, "status", 0)));
+        o.addProperty("status", s(c, "_revoke") != null ? "4" : String.valueOf(i(c, "status", 0)));
         o.addProperty("creatTime", s(c, "submitTime") != null ? s(c, "submitTime") : s(c, "createTime"));
         o.addProperty("time", s(c, "submitTime") != null ? s(c, "submitTime") : s(c, "createTime"));
         o.addProperty("applyTime", s(c, "submitTime"));

@@ -156,16 +156,16 @@ final class Routes {
         // ---------------- 评价 ----------------
         on("evaluate/getEvaluateLevelInfo", r -> outAll(all("levels", null, null)));
         on("evaluate/getEvaluateTagInfo", r -> {
-            double star = Double.parseDouble(need(r, "type"));
+            // type 是评价类别（4 平台评价），不是星级；标签按星级 1..5 给出 0.1..0.5（RatingItemView 按此分组）
+            String type = need(r, "type");
             JsonArray tags = new JsonArray();
             for (JsonObject t : all("levelTags", null, null)) {
-                if (Double.parseDouble(s(t, "star")) == star) {
-                    tags.add(out(t));
-                }
+                JsonObject x = out(t);
+                x.addProperty("star", Double.parseDouble(s(t, "star")) / 10);
+                tags.add(x);
             }
             JsonObject bean = new JsonObject();
-            bean.addProperty("title", levelName(star));
-            bean.addProperty("star", star);
+            bean.addProperty("title", "4".equals(type) ? "平台评价" : "评价");
             bean.add("list", tags);
             bean.add("selectedTag", new JsonArray());
             bean.add("levelList", outAll(all("levels", null, null)));
@@ -182,10 +182,7 @@ final class Routes {
             coll("evaluates").add(e);
             JsonObject car = find("cars", "orderId", s(r.in, "objId"));
             if (car != null) {
-                car.addProperty("userEvaluate", 1);
-                if (i(car, "status", 0) == JYWC) {
-                    car.addProperty("status", 17); // Constant.Car_Dpj 之后视为已评价
-                }
+                car.addProperty("managerEvaluate", 1); // 车商评价后详情与列表不再给“评价”
                 log(car, r, "完成评价");
             }
             return null;
@@ -267,9 +264,9 @@ final class Routes {
             return out(store);
         });
         on("cbs/cbsCheckVin", r -> {
-            // 替身：VIN 合法（17 位）即支持查询
+            // 替身：VIN 合法（17 位）即支持查询；code "0" 为支持（OrderCheckPresenter.checkVin）
             JsonObject o = new JsonObject();
-            o.addProperty("code", VIN.matcher(need(r, "vin").toUpperCase()).matches() ? "1" : "0");
+            o.addProperty("code", VIN.matcher(need(r, "vin").toUpperCase()).matches() ? "0" : "1");
             return o;
         });
         on("cbs/openCbs", r -> {
@@ -284,7 +281,8 @@ final class Routes {
         on("cbs/cbsApplyList", r -> page(r, all("cbsApplies", "userId", s(r.user, "id"))));
         on("cbs/cbsApplySpList", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : all("cbsApplies", null, null)) {
+            // 审批列表只列待审批（status 1）的申请
+            for (JsonObject a : all("cbsApplies", "status", "1")) {
                 JsonObject v = out(a);
                 v.addProperty("creatTime", s(a, "applyTime"));
                 v.addProperty("creatUser", s(a, "userName"));
@@ -378,8 +376,12 @@ final class Routes {
         });
         on("assess/getAssessDetailById", r -> {
             JsonObject a = find("assessments", "id", s(r.in, "id"));
-            if (a == null) {
+            if (a == null && s(r.in, "autoId") != null) {
+                // 按车查：车辆没有评估单时回一个没有 id 的空对象（ClspDetailPresenter.getCarAssess 据此显示“无”）
                 a = find("assessments", "autoId", s(r.in, "autoId"));
+                if (a == null) {
+                    return new JsonObject();
+                }
             }
             if (a == null) {
                 throw new ApiError(404, "评估单不存在");
@@ -465,17 +467,7 @@ final class Routes {
                         : type == 2 ? eq(a, "_approvedBy", s(r.user, "id"))
                         : eq(a, "createUser", s(r.user, "id"));
                 if (ok) {
-                    JsonObject v = new JsonObject();
-                    v.addProperty("id", s(o, "id"));
-                    v.addProperty("assessId", s(a, "id"));
-                    v.addProperty("autoInfoName", s(a, "name"));
-                    v.addProperty("mainPhoto", firstPhoto(s(a, "carPhoto")));
-                    v.addProperty("status", s(o, "status"));
-                    v.addProperty("vin", s(a, "vin"));
-                    v.add("creatTime", a.get("createTime"));
-                    v.addProperty("creatUser", s(a, "createUserName"));
-                    v.addProperty("userName", s(a, "createUserName"));
-                    rows.add(v);
+                    rows.add(orderView(a, o));
                 }
             }
             return page(r, rows);
@@ -504,15 +496,6 @@ final class Routes {
             }
         }
         return n;
-    }
-
-    static String levelName(double star) {
-        for (JsonObject l : all("levels", null, null)) {
-            if (Double.parseDouble(s(l, "star")) == star) {
-                return s(l, "level");
-            }
-        }
-        return "";
     }
 
     static boolean contains(JsonObject o, String q, String... keys) {
@@ -544,6 +527,22 @@ final class Routes {
             }
         }
         throw new ApiError(404, "评估单不存在");
+    }
+
+    /** 采购审批行（SpCarInfo）：带 assessId 与 orderId */
+    static JsonObject orderView(JsonObject a, JsonObject o) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", s(o, "id"));
+        v.addProperty("assessId", s(a, "id"));
+        v.addProperty("orderId", s(o, "id"));
+        v.addProperty("autoInfoName", s(a, "name"));
+        v.addProperty("mainPhoto", firstPhoto(s(a, "carPhoto")));
+        v.addProperty("status", s(o, "status"));
+        v.addProperty("vin", s(a, "vin"));
+        v.add("creatTime", a.get("createTime"));
+        v.addProperty("creatUser", s(a, "createUserName"));
+        v.addProperty("userName", s(a, "createUserName"));
+        return v;
     }
 
     static JsonObject order(JsonObject a) {
@@ -648,7 +647,7 @@ final class Routes {
         l.addProperty("photo", photo);
         l.addProperty("money", money);
         l.addProperty("status", "2");
-        l.addProperty("responseResult", "查询成功");
+        l.addProperty("responseResult", "1"); // 1 成功、2/4 失败、3 查询中（WeiXiuListAdapter）
         l.addProperty("orderMsg", "查询成功");
         l.addProperty("is_open", 0);
         l.addProperty("userName", s(user, "userName"));
@@ -693,6 +692,19 @@ final class Routes {
         stock.addProperty("onLineCount", stock1);
         stock.addProperty("underLineCount", stock2);
         stock.addProperty("retailCount", stock3);
+        // 库存概览各行的小红点：该渠道该行有车即为正数
+        String[] rows = {"waitCount", "approvalCount", "bidCount", "bidresultCount"};
+        String[] lines = {"onLine", "underLine"};
+        for (int t = 0; t < lines.length; t++) {
+            JsonObject line = new JsonObject();
+            for (int k = 0; k < rows.length; k++) {
+                line.addProperty(rows[k], CarRoutes.kcCount(String.valueOf(t + 1), k));
+            }
+            stock.add(lines[t], line);
+        }
+        JsonObject retail = new JsonObject();
+        retail.addProperty("retailCarCount", stock3);
+        stock.add("retail", retail);
         o.add("stock", stock);
         return o;
     }

@@ -34,6 +34,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void deleteAssessByIds(String ids, Observer<EmptyResult> subscriber) {
+        mParams.clear();
         // Parameters feed the body that getJson() builds, so they must all be added before that
         // call.
         addParams("ids", ids);
@@ -47,6 +48,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessList(String name, int status, int page, int limit, Observer<ListResult<AssessInfo>> subscriber) {
+        mParams.clear();
         // Status 3 is queried together with status 4. This branch sends a nested body whose
         // params.status is "3,4", while every other status goes as a flat "status" field.
         if (status == 3) {
@@ -70,11 +72,13 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessDetailById(String id, Observer<AssessInfo> subscriber) {
+        mParams.clear();
         addParams("id", id);
         toSubscribe(apiService.getAssessDetailById(getJson()).compose(RxUtils.handleResult()), subscriber);
     }
 
     public void getAssessDetailByCarId(String autoId, Observer<AssessInfo> subscriber) {
+        mParams.clear();
         addParams("autoId", autoId);
         // This reuses the detail-by-id endpoint but keys it by "autoId" instead of "id", so the
         // body carries a car id rather than an assess id.
@@ -82,6 +86,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void addFollow(String assessId, String content, int followResult, String followUser, Observer<EmptyResult> subscriber) {
+        mParams.clear();
         addParams("assessId", assessId);
         addParams("content", content);
         addParams("followResult", followResult);
@@ -90,6 +95,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessFollowList(String assessId, int page, Observer<ListResult<FollowUpInfo>> subscriber) {
+        mParams.clear();
         addParams("assessId", assessId);
         addParams("page", page);
         // The page size goes as the string "20" here, while the log list below sends the number
@@ -99,6 +105,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessLogList(String assessId, int page, Observer<ListResult<CarLogInfo>> subscriber) {
+        mParams.clear();
         addParams("assessId", assessId);
         addParams("page", page);
         addParams("limit", 40);
@@ -106,6 +113,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void getCarLogList(String carId, Observer<List<CarLogInfo>> subscriber) {
+        mParams.clear();
         addParams("carId", carId);
         toSubscribe(apiService.getCarLogList(getJson()).compose(RxUtils.handleResult()), subscriber);
     }
@@ -117,11 +125,13 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessOrderDetail(String autoId, Observer<AssessOrderInfo> subscriber) {
+        mParams.clear();
         addParams("autoId", autoId);
         toSubscribe(apiService.getAssessOrderDetail(getJson()).compose(RxUtils.handleResult()), subscriber);
     }
 
     public void updateAssessOrder(String id, int status, String rejectReason, Observer<EmptyResult> subscriber) {
+        mParams.clear();
         addParams("id", id);
         addParams("status", status);
         addParams("rejectReason", rejectReason);
@@ -129,11 +139,13 @@ public class AssessModel extends BaseModel {
     }
 
     public void cancelAssessOrder(String id, Observer<EmptyResult> subscriber) {
+        mParams.clear();
         addParams("id", id);
         toSubscribe(apiService.cancelAssessOrder(getJson()).compose(RxUtils.handleResult()), subscriber);
     }
 
     public void getAssessByVin(String vin, Observer<ListResult<AssessInfo>> subscriber) {
+        mParams.clear();
         addParams("vin", vin);
         addParams("page", 1);
         // Only the first matching assess is requested: one row on page 1.
@@ -142,6 +154,7 @@ public class AssessModel extends BaseModel {
     }
 
     public void getAssessOrderList(int type, int page, Observer<ListResult<SpCarInfo>> subscriber) {
+        mParams.clear();
         addParams("type", type);
         addParams("page", page);
         // This endpoint pages with "count" rather than "limit", at 20 rows per page.

@@ -144,7 +144,7 @@ public class FollowUpPresenter extends RxPresenter<FollowUpView> {
         String newCarPrice = mView.returnNewCarPrice();//新车指导价
         assessOrderInfo.setNewCarPrice(Util.convertU(newCarPrice));
 
-        String purchaseTax = mView.returnTransportTax();//车船税
+        String purchaseTax = assessOrderInfo.getPurchaseTax();//购置税
         assessOrderInfo.setPurchaseTax(purchaseTax);
 
         String drivingLicense = mView.returnDrivingLicense();//行驶证

@@ -242,7 +242,7 @@ public class AuctionInfoActivity extends BaseActivity<AuctionInfoPresenter> impl
         UIUtils.showToastShort("保存失败");
     }
 
-    @OnClick(R.id.button_save)
+    @OnClick(R.id.auction_save_bt)
     public void onAuctionSaveBtClicked() {
         String auctionStartPriceS = auctionStartPrice.getText().toString().trim();
         String auctionReservePriceS = auctionReservePrice.getText().toString().trim();
@@ -280,7 +280,7 @@ public class AuctionInfoActivity extends BaseActivity<AuctionInfoPresenter> impl
         return auctionInfo;
     }
 
-    @OnClick({R.id.auction_source_bt, R.id.moveToWhere_fl})
+    @OnClick({R.id.auction_source_tv, R.id.moveToWhere_tv})
     public void onAuctionSourceBtClicked(View v) {
         // One popup serves both source and destination. The listener routes the chosen option by
         // the text view's id, and the option list is chosen by the tapped view's id.
@@ -314,7 +314,7 @@ public class AuctionInfoActivity extends BaseActivity<AuctionInfoPresenter> impl
         selectSimplePopup.showAtBottomPopup(findViewById(R.id.activity_auction));
     }
 
-    @OnClick(R.id.belongs_store_fl)
+    @OnClick(R.id.belongs_store_ll)
     public void onBelongsStoreLlClicked() {
         // Before the store list has arrived, a tap only requests it again. The user has to tap a
         // second time once it has loaded.
@@ -373,7 +373,7 @@ public class AuctionInfoActivity extends BaseActivity<AuctionInfoPresenter> impl
         selectTime.show(getSupportFragmentManager(), "");
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.top_bar_back)
     public void back() {
         checkData();
     }

@@ -229,6 +229,8 @@ public class ClspDetailActivity extends BaseActivity<ClspDetailPresenter>
         carEnvironment.setText(info.getEnvironment());
         carStore.setText(info.getCarStoreName());
         carNo.setText("编号：" + info.getCarAutoNo());
+        // 采购信息的行接在详情的固定行之后，所以等详情到了再取
+        mPresenter.getCarAssess(carId);
         // The bar is only ever made visible here, never hidden, so its default visibility comes
         // from the layout.
         if(spCarInfo != null){

@@ -262,7 +262,7 @@ public class CreateActivity extends BaseActivity<CreatePresenter> implements Cre
         SelectBrandActivity.start(this, sendCarBaseInfo);
     }
 
-    @OnClick(R.id.car_license_city_btn)
+    @OnClick(R.id.car_license_city_tv)
     public void selectLicenseCity() {
         if (licensePlateNumberPopup == null) {
             licensePlateNumberPopup = new LicensePlateNumberPopup(this);
@@ -329,12 +329,12 @@ public class CreateActivity extends BaseActivity<CreatePresenter> implements Cre
         }
     }
 
-    @OnClick(R.id.procurementType)
+    @OnClick(R.id.procurementType_btn)
     public void onProcurementTypeClick() {
         mPresenter.selectProcurementType(procurementType);
     }
 
-    @OnClick(R.id.storeName)
+    @OnClick(R.id.store_btn)
     public void selectStore() {
         mPresenter.selectStore(storeName);
     }

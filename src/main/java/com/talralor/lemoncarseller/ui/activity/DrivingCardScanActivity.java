@@ -116,7 +116,7 @@ public class DrivingCardScanActivity extends BaseActivity<DrivingCardScanPresent
         takeBtn.setEnabled(false);
     }
 
-    @OnClick(R.id.scanBtnClose)
+    @OnClick(R.id.scan_back_bt)
     public void mScanBtnClose(View view) {
         finish();
     }
@@ -165,6 +165,11 @@ public class DrivingCardScanActivity extends BaseActivity<DrivingCardScanPresent
 
     @Override
     public void drivingSuccess(DrivingInfo.DrivingBean drivingInfo, String imageUrl) {
+        // 评估创建页要回填识别结果：先到确认页，确认页的结果经 onActivityResult 转回创建页
+        if (getCallingActivity() != null && getCallingActivity().getClassName().equals(CreateActivity.class.getName())) {
+            DrivingCardConfirmActivity.start(this, drivingInfo, imageUrl);
+            return;
+        }
         CheckVinActivity.start(this, imageUrl, drivingInfo.getVin());
         // The scanner closes after handing off to the next screen.
         finish();

@@ -250,7 +250,7 @@ public class FollowUpConfirmActivity extends BaseActivity<FollowUpPresenter> imp
         popup.showAtBottomPopup(mRootView);
     }
 
-    @OnClick(R.id.los_over_btn)
+    @OnClick(R.id.follow_submit_btn)
     public void onSubmitClick() {
         // A null assessInfo means the screen was opened with an assess id, so a new follow-up is
         // added. Otherwise the existing order is updated and assessId is never read. The content
@@ -299,12 +299,12 @@ public class FollowUpConfirmActivity extends BaseActivity<FollowUpPresenter> imp
         }
     }
 
-    @OnClick(R.id.select_store_btn)
+    @OnClick(R.id.store_btn)
     public void selectStore() {
         mPresenter.selectStore(storeName);
     }
 
-    @OnClick(R.id.select_city_btn)
+    @OnClick(R.id.carAddress_btn)
     public void selectCity() {
         mPresenter.selectCity();
     }

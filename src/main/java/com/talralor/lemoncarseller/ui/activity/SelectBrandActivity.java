@@ -87,7 +87,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
         String autoSeries = sendCarBaseInfo.getAutoSeries();
         // When a series is already set, the model picker opens at once on top of this screen.
         if (autoSeries != null) {
-            SelectOptionActivity.start(this, sendCarBaseInfo.getAutoSeries());
+            SelectOptionActivity.start(this, sendCarBaseInfo);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectBrandAdapter(null);
@@ -186,7 +186,7 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
                     // back in onActivityResult.
                     sendCarBaseInfo.setAutoSeries(seriesInfo.getSeriesId());
                     sendCarBaseInfo.setAutoSeriesCn(seriesInfo.getSeriesName());
-                    SelectOptionActivity.start(SelectBrandActivity.this, seriesInfo.getSeriesId());
+                    SelectOptionActivity.start(SelectBrandActivity.this, sendCarBaseInfo);
                 }
             });
         }

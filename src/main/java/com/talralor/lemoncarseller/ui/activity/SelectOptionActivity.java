@@ -34,9 +34,10 @@ public class SelectOptionActivity extends BaseActivity<SelectOptionPresenter> im
     /**
      * The caller must match request code 103. "id" is the series id later passed to getBySeries.
      */
-    public static void start(Activity activity, String data){
+    public static void start(Activity activity, SendCarBaseInfo data){
         Intent intent = new Intent(activity, SelectOptionActivity.class);
-        intent.putExtra("id",data);
+        intent.putExtra("id",data.getAutoSeries());
+        intent.putExtra("sendCarBaseInfo",data);
         activity.startActivityForResult(intent,103);
     }
 
@@ -67,8 +68,7 @@ public class SelectOptionActivity extends BaseActivity<SelectOptionPresenter> im
     protected void initView() {
         super.initView();
         id = this.getIntent().getStringExtra("id");
-        // start() never puts this extra. When another caller supplies it, its series replaces the
-        // "id" extra in initData.
+        // Its series replaces the "id" extra in initData.
         sendCarBaseInfo = (SendCarBaseInfo) this.getIntent().getSerializableExtra("sendCarBaseInfo");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created here so setCarsData and setCarsDataFailure always have one.

@@ -173,7 +173,7 @@ public class WeiXiuDetailActivity extends BaseActivity<WeiXiuDetailPresenter> im
         });
     }
 
-    @OnClick(R.id.base_back_ll)
+    @OnClick(R.id.weixiu_detail_back)
     public void onBack() {
         // Steps back through page history first. The screen closes only from the first page.
         if(webView.canGoBack()){
@@ -212,7 +212,7 @@ public class WeiXiuDetailActivity extends BaseActivity<WeiXiuDetailPresenter> im
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick(R.id.weixiu_detail_go)
+    @OnClick(R.id.weixiu_btn)
     public void go() {
         OrderCheckActivity.start(this, vin, carName, carPhotos);
     }

@@ -3,6 +3,7 @@ package com.talralor.lemoncarseller.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.util.SparseArray;
 
 import com.talralor.lemoncarseller.model.bean.CheckInfo;
 import com.talralor.lemoncarseller.ui.fragment.CarDqFragment;
@@ -20,6 +21,7 @@ public class CheckSendAdapter extends FragmentPagerAdapter {
     private Context mContext;
     private ArrayList<CheckInfo> bean;
     private CarHeadFragment carHeadFragment;
+    private SparseArray<CarHeadFragment> carHeadFragments = new SparseArray<>();
     private CarLevelFragment carLevelFragment;
 
     private CarLeftFragment carLeftFragment;
@@ -46,10 +48,14 @@ public class CheckSendAdapter extends FragmentPagerAdapter {
 
     @Override
     public CarLazyFragment getItem(int position) {
-        // Every page except the last is a new CarHeadFragment for that entry's id. The last page
-        // is one CarLevelFragment, created once and reused.
+        // Every page except the last is a CarHeadFragment for that entry's id, created once per
+        // position and reused. The last page is one CarLevelFragment, created once and reused.
         if (position < bean.size() - 1) {
-            carHeadFragment = CarHeadFragment.newInstance(carId,bean.get(position).getId());
+            carHeadFragment = carHeadFragments.get(position);
+            if (carHeadFragment == null) {
+                carHeadFragment = CarHeadFragment.newInstance(carId,bean.get(position).getId());
+                carHeadFragments.put(position, carHeadFragment);
+            }
             return carHeadFragment;
         } else {
             if(carLevelFragment == null){

@@ -480,19 +480,19 @@ public class CarBaseDataFragment extends CarLazyFragment<CarBaseDataPresenter>
         onVinRefresh();
     }
 
-    @OnClick({R.id.car_syxz_tv, R.id.car_bsx_tv, R.id.car_cx_tv, R.id.car_jqfs_tv, R.id.car_csys_tv, R.id.car_gyxt_tv, R.id.car_pfbz_tv, R.id.car_qdxs_tv, R.id.car_clxz_tv})
+    @OnClick({R.id.car_syxz_ll, R.id.car_bsx_ll, R.id.car_cx_ll, R.id.car_jqfs_ll, R.id.car_csys_ll, R.id.car_gyxt_ll, R.id.car_pfbz_ll, R.id.car_qdxs_ll, R.id.car_clxz_ll})
     public void selected(View view) {
         // The view's tag is the option key. The presenter answers through setPopData with the same
         // key as flag.
         mPresenter.getItemOption((String) view.getTag());
     }
 
-    @OnClick(R.id.car_ppcx_tv)
+    @OnClick(R.id.car_ll)
     public void carLL(View view) {
         SelectBrandActivity.start(this, sendCarBaseInfo);
     }
 
-    @OnClick(R.id.car_ppcx_img_btn)
+    @OnClick(R.id.car_base_match_bt)
     public void matchCarStyle() {
         // Normalized the same way as on save, so the lookup and the stored VIN agree.
         vin = carVinEt.getText().toString().trim().toUpperCase();
@@ -743,7 +743,7 @@ public class CarBaseDataFragment extends CarLazyFragment<CarBaseDataPresenter>
         }
     }
 
-    @OnClick(R.id.car_address_tv)
+    @OnClick(R.id.car_base_select_address_bt)
     public void selectAddress() {
         // The province list is fetched on demand. isClick makes provinceSuccess() open this popup
         // once the list arrives.
