@@ -573,7 +573,7 @@ final class CarRoutes {
                 for (JsonObject a : all("assessments", null, null)) {
                     JsonElement o = a.get("order");
                     if (o != null && o.isJsonObject() && eq(o.getAsJsonObject(), "status", "1")) {
-                        rows.add(orderView(a, o.getAsJsonObject()));
+                        rows.add(assessOrderView(a, o.getAsJsonObject()));
                     }
                 }
             }

@@ -31,8 +31,8 @@ import static backend.BackendServer.*;
 final class Routes {
 
     static final Map<String, Route> TABLE = new HashMap<>();
-    /** 无需 token 的路径 */
-    static final Set<String> OPEN = new HashSet<>(Arrays.asList("user/userLogin", ""));
+    /** 无需 token 的路径（登录页的用户协议在登录前打开） */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("user/userLogin", "", "common/getAccordByCode"));
     /** 不带 code/msg/data 外壳直接返回的路径 */
     static final Set<String> RAW = new HashSet<>(Collections.singletonList("common/OCRVin"));
 
@@ -149,7 +149,7 @@ final class Routes {
         on("home/getMessage", r -> page(r, all("messages", null, null)));
         on("home/getMessageDetail", r -> {
             JsonObject m = get("messages", "id", need(r, "id"), "消息");
-            m.addProperty("isRead", "1");
+            m.addProperty("isRead", "2");
             return out(m);
         });
 
@@ -255,12 +255,14 @@ final class Routes {
             String vin = need(r, "vin");
             JsonObject store = cbsStore(s(r.in, "storeId"), r);
             double balance = Double.parseDouble(s(store, "balance"));
-            double price = Double.parseDouble(s(store, "payment"));
+            // edition 1 基础查询（payment），2 综合查询（paymentComposite）
+            String fee = s(store, "2".equals(s(r.in, "edition")) ? "paymentComposite" : "payment");
+            double price = Double.parseDouble(fee);
             if (balance < price) {
                 throw new ApiError(1101, "余额不足，请先充值");
             }
             store.addProperty("balance", String.format(Locale.US, "%.2f", balance - price));
-            newCbsLog(vin, s(r.in, "vehicleType"), s(r.in, "photo"), s(store, "payment"), r.user);
+            newCbsLog(vin, s(r.in, "vehicleType"), s(r.in, "photo"), fee, r.user);
             return out(store);
         });
         on("cbs/cbsCheckVin", r -> {
@@ -411,6 +413,11 @@ final class Routes {
             JsonObject o = r.in.deepCopy();
             o.addProperty("id", newId());
             o.addProperty("status", "1");
+            // 店铺名由所选店铺 id 得出
+            JsonObject st = find("stores", "id", s(o, "storeId"));
+            if (st != null) {
+                o.addProperty("storeName", s(st, "name"));
+            }
             a.add("order", o);
             a.addProperty("status", "3");
             assessLog(a, r, "提交采购申请");
@@ -467,7 +474,7 @@ final class Routes {
                         : type == 2 ? eq(a, "_approvedBy", s(r.user, "id"))
                         : eq(a, "createUser", s(r.user, "id"));
                 if (ok) {
-                    rows.add(orderView(a, o));
+                    rows.add(assessOrderView(a, o));
                 }
             }
             return page(r, rows);
@@ -491,7 +498,7 @@ final class Routes {
     static int unread() {
         int n = 0;
         for (JsonObject m : all("messages", null, null)) {
-            if (!eq(m, "isRead", "1")) {
+            if (!eq(m, "isRead", "2")) {
                 n++;
             }
         }
@@ -530,7 +537,7 @@ final class Routes {
     }
 
     /** 采购审批行（SpCarInfo）：带 assessId 与 orderId */
-    static JsonObject orderView(JsonObject a, JsonObject o) {
+    static JsonObject assessOrderView(JsonObject a, JsonObject o) {
         JsonObject v = new JsonObject();
         v.addProperty("id", s(o, "id"));
         v.addProperty("assessId", s(a, "id"));
@@ -623,9 +630,11 @@ final class Routes {
 
     static List<JsonObject> cbsLogs(Req r) {
         String vin = s(r.in, "vin");
+        String storeId = s(r.in, "storeId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : all("cbsLogs", null, null)) {
-            if (vin == null || vin.isEmpty() || eq(l, "vin", vin)) {
+            // 记录属于查询（或申请获批）用户所在的店
+            if ((vin == null || vin.isEmpty() || eq(l, "vin", vin)) && (storeId == null || storeId.isEmpty() || eq(l, "storeId", storeId))) {
                 rows.add(l);
             }
         }
@@ -651,6 +660,7 @@ final class Routes {
         l.addProperty("orderMsg", "查询成功");
         l.addProperty("is_open", 0);
         l.addProperty("userName", s(user, "userName"));
+        l.addProperty("storeId", s(user, "departmentId"));
         l.addProperty("applyName", s(user, "userName"));
         l.addProperty("applyTime", now());
         l.addProperty("createTime", now());

@@ -37,6 +37,7 @@ public class Util {
     public static boolean checkLogin() {
         if (Constant.getUserInfo() == null) {
             Intent intent = new Intent(UIUtils.getContext(), LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             UIUtils.getContext().startActivity(intent);
             return true;
         }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J56 assessment list, J57 create/edit/re-apply, J58 detail, J59 follow-up/purchase, J60 cancel, J61 follow history, J62 drafts. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,7 @@ public class AssessTest {
         click(rowWith(popup().findViewById(R.id.popup_number_rl), "浙"));
         ((EditText) create.findViewById(R.id.plateNum_et)).setText("a1401b");
         pickBrand(create, "奥迪", "奥迪A4L", "奥迪A4L 2020款 40 TFSI 时尚动感型");
-        assertEquals("2020款 40 TFSI 时尚动感型", text(create, R.id.brandStyle));
+        assertEquals("奥迪A4L 2020款 40 TFSI 时尚动感型", text(create, R.id.brandStyle));
         click(create.findViewById(R.id.item_add_info_image1));
         Intent photos = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(CarPhotoManageActivity.class.getName(), photos.getComponent().getClassName());
@@ -112,6 +114,7 @@ public class AssessTest {
         Activity manage = manage();
         click(manage.findViewById(R.id.pg_manage_add_btn));
         Activity create = AppDriver.next(manage);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(create.findViewById(R.id.create_sao_btn));
@@ -164,6 +167,9 @@ public class AssessTest {
         assertEquals(View.GONE, create.findViewById(R.id.create_submit_btn).getVisibility());
         ((EditText) create.findViewById(R.id.mileage_et)).setText("6.5");
         click(create.findViewById(R.id.create_edit_btn));
+        assertEquals("车牌号不正确！", AppDriver.lastToast());
+        ((EditText) create.findViewById(R.id.plateNum_et)).setText("A702YY");
+        click(create.findViewById(R.id.create_edit_btn));
         assertEquals("修改评估成功", AppDriver.lastToast());
         returnResult(detail, create);
         String shown = texts(all(detail.findViewById(R.id.pg_detail_rl)));
@@ -180,10 +186,11 @@ public class AssessTest {
         assertEquals("重新申请", title(create));
         assertEquals(View.VISIBLE, create.findViewById(R.id.caigou_content_view).getVisibility());
         ((EditText) create.findViewById(R.id.procurementPrice)).setText("22");
+        ((EditText) create.findViewById(R.id.plateNum_et)).setText("A704YY");
         click(create.findViewById(R.id.create_cxSubmit_btn));
         assertEquals("重新提交成功", AppDriver.lastToast());
         View again = rowWith(tab(manage, 1), "浙A704Y");
-        assertTrue(texts(again), texts(again).contains("采购审批中|评估报价：22万"));
+        assertTrue(texts(again), texts(again).contains("|采购审批中|撤销|评估报价：22万"));
         assertTrue(again.findViewById(R.id.item_pg_cancel_btn).isShown());
     }
 

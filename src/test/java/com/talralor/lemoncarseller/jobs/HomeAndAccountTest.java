@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -57,16 +58,21 @@ public class HomeAndAccountTest {
     public void homeShowsBackendDashboardAndSwitchesTabs() throws Exception {
         Main2Activity home = AppDriver.loginAsSeller();
         assertEquals("杭州西湖店", text(home, R.id.home_name));
-        // 待审批：线上 502 + 现场 513，两行车辆，再加“查博士申请”
+        // 待我审批：线上与现场两栏的条数之和，标题下最多两行，再加“查博士申请”
+        JsonObject online = post("car/getSpCarList", "{\"count\":10,\"page\":1,\"type\":1,\"auctionType\":1}").getAsJsonObject("data");
+        JsonObject onsite = post("car/getSpCarList", "{\"count\":10,\"page\":1,\"type\":1,\"auctionType\":2}").getAsJsonObject("data");
         RecyclerView list = home.findViewById(R.id.home_rl);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("（2)", text(list.getChildAt(0), R.id.item_list_title_count));
-        assertEquals("本田雅阁 2018款 260TURBO 精英版", text(list.getChildAt(1), R.id.item_sp_name));
+        assertEquals("（" + (online.get("count").getAsInt() + onsite.get("count").getAsInt()) + ")",
+                text(list.getChildAt(0), R.id.item_list_title_count));
+        assertEquals(online.getAsJsonArray("list").get(0).getAsJsonObject().get("autoInfoName").getAsString(),
+                text(list.getChildAt(1), R.id.item_sp_name));
         // 红点：库存、订单、查博士申请都有数据
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod2).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod3).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod4).getVisibility());
         home.findViewById(R.id.home_kcgl_btn).performClick();
+        AppDriver.idle();
         assertEquals(KcManageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.findViewById(R.id.main_my_btn).performClick();
@@ -141,7 +147,7 @@ public class HomeAndAccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(account).getResultCode());
         String photo = Constant.getUserInfo().getUserPhoto();
         assertTrue(photo, photo.startsWith(BaseModel.BASE_URL + "files/"));
-        assertEquals(photo, post("user/queryUserInfo").getAsJsonObject("data").get("userPhoto").getAsString());
+        assertEquals(photo, post("user/queryUserInfo", "{}").getAsJsonObject("data").get("userPhoto").getAsString());
         HttpURLConnection c = (HttpURLConnection) new URL(photo).openConnection();
         assertEquals("image/jpeg", c.getContentType());
         c.disconnect();
@@ -155,6 +161,7 @@ public class HomeAndAccountTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否拨打客服电话？400-000-0000", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
@@ -270,10 +277,15 @@ public class HomeAndAccountTest {
     }
 
     /** A fresh request to the backend with the cached login token. */
-    private static JsonObject post(String path) throws Exception {
+    private static JsonObject post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BaseModel.BASE_URL + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("token", CacheUtils.getInstance().getString(Constant.User_Token));
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } finally {

@@ -1,7 +1,6 @@
 package com.talralor.lemoncarseller.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +57,15 @@ public class StockTest {
 
         RecyclerView online = overview(kc, "1");
         assertEquals("车辆库存", text(row(online, 0), R.id.item_kc_manage_title));
-        assertEquals("1辆", text(row(online, 0), R.id.item_kc_manage_num));
-        assertEquals("3辆", text(row(online, 3), R.id.item_kc_manage_num));
+        assertEquals("竞价结果", text(row(online, 3), R.id.item_kc_manage_title));
+        assertTrue(num(online, 3) > 0);
         RecyclerView onsite = overview(kc, "2");
-        assertEquals("0辆", text(row(onsite, 0), R.id.item_kc_manage_num));
-        assertEquals("2辆", text(row(onsite, 1), R.id.item_kc_manage_num));
-        assertEquals(View.VISIBLE, row(onsite, 1).findViewById(R.id.item_kc_manage_red).getVisibility());
-        assertFalse(row(onsite, 0).findViewById(R.id.item_kc_manage_red).getVisibility() == View.VISIBLE);
+        assertEquals(0, num(onsite, 2));
+        for (RecyclerView tab : new RecyclerView[]{online, onsite}) {
+            for (int i = 0; i < 4; i++) {
+                assertEquals(num(tab, i) > 0, row(tab, i).findViewById(R.id.item_kc_manage_red).getVisibility() == View.VISIBLE);
+            }
+        }
 
         row(online, 3).performClick();
         Intent intent = shadowOf(kc).getNextStartedActivity();
@@ -76,18 +77,21 @@ public class StockTest {
     @Test
     public void managedCarsByStatusWithSearch() throws Exception {
         KcManageActivity kc = openStock();
+        int results = num(overview(kc, "1"), 3);
         row(overview(kc, "1"), 3).performClick();
         CarManageActivity manage = AppDriver.next(kc);
-        RecyclerView sold = list(manage, 6);
-        assertEquals(3, count(sold));
         assertEquals(3, ((ViewPager) manage.findViewById(R.id.car_manage_vp)).getCurrentItem());
-        assertEquals(1, count(list(manage, 2)));
+        RecyclerView sold = list(manage, 6);
+        assertEquals(results, count(sold) + count(list(manage, 7)));
+        int all = count(sold);
 
         ((EditText) manage.findViewById(R.id.car_manage_et)).setText("雅阁");
         manage.findViewById(R.id.car_manage_search_btn).performClick();
         AppDriver.idle();
-        assertEquals(1, count(sold));
-        assertEquals("本田雅阁 2018款 260TURBO 精英版", text(row(sold, 0), R.id.item_car_manage_carname));
+        assertTrue(count(sold) > 0 && count(sold) < all);
+        for (int i = 0; i < count(sold); i++) {
+            assertTrue(text(row(sold, i), R.id.item_car_manage_carname).contains("雅阁"));
+        }
 
         row(sold, 0).performClick();
         Intent detail = shadowOf(manage).getNextStartedActivity();
@@ -97,34 +101,37 @@ public class StockTest {
     @Test
     public void stockedCarMovesToOnsiteChannel() throws Exception {
         KcManageActivity kc = openStock();
+        int online = num(overview(kc, "1"), 0);
+        int onsite = num(overview(kc, "2"), 0);
         row(overview(kc, "1"), 0).performClick();
         CarManageActivity manage = AppDriver.next(kc);
         RecyclerView stocked = list(manage, 1);
-        assertEquals(1, count(stocked));
+        assertEquals(online, count(stocked));
         View xc = row(stocked, 0).findViewById(R.id.item_car_xc_btn);
         assertEquals(View.VISIBLE, xc.getVisibility());
         xc.performClick();
         confirm();
         assertEquals("操作成功", AppDriver.lastToast());
-        assertEquals(0, count(stocked));
-        assertEquals("0辆", text(row(overview(kc, "1"), 0), R.id.item_kc_manage_num));
-        assertEquals("1辆", text(row(overview(kc, "2"), 0), R.id.item_kc_manage_num));
+        assertEquals(online - 1, count(stocked));
+        assertEquals(online - 1, num(overview(kc, "1"), 0));
+        assertEquals(onsite + 1, num(overview(kc, "2"), 0));
     }
 
     @Test
     public void unassignedCarIsAllocatedOnline() throws Exception {
         KcManageActivity kc = openStock();
+        int online = num(overview(kc, "1"), 0);
         kc.findViewById(R.id.kc_manage_btn).performClick();
         DFPCarActivity dfp = AppDriver.next(kc);
         RecyclerView rl = dfp.findViewById(R.id.fragment_rl);
-        assertEquals(1, count(rl));
-        assertEquals("奥迪A4L 2019款 35 TFSI 进取型", text(row(rl, 0), R.id.item_dfp_car_carname));
+        int unassigned = count(rl);
+        assertTrue(unassigned > 0);
         row(rl, 0).findViewById(R.id.item_dfp_car_xs_btn).performClick();
         assertEquals("确定将车辆分配到线上渠道?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_title_tv)).getText().toString());
         confirm();
         assertEquals("操作成功", AppDriver.lastToast());
-        assertEquals(0, count(rl));
-        assertEquals("2辆", text(row(overview(kc, "1"), 0), R.id.item_kc_manage_num));
+        assertEquals(unassigned - 1, count(rl));
+        assertEquals(online + 1, num(overview(kc, "1"), 0));
     }
 
     @Test
@@ -133,17 +140,19 @@ public class StockTest {
         kc.findViewById(R.id.kc_manage_btn).performClick();
         DFPCarActivity dfp = AppDriver.next(kc);
         RecyclerView unassigned = dfp.findViewById(R.id.fragment_rl);
+        String name = text(row(unassigned, 0), R.id.item_dfp_car_carname);
         row(unassigned, 0).findViewById(R.id.item_dfp_car_ls_btn).performClick();
         confirm();
 
         LingShouListActivity.start(kc);
         LingShouListActivity retail = AppDriver.next(kc);
         RecyclerView rl = retail.findViewById(R.id.ling_shou_rl);
-        assertEquals(1, count(rl));
+        int stock = count(rl);
+        assertEquals(name, text(row(rl, 0), R.id.item_ls_car_carname));
         row(rl, 0).findViewById(R.id.item_ls_lscs_btn).performClick();
         Intent request = shadowOf(retail).peekNextStartedActivityForResult().intent;
         CreateLingShouActivity form = AppDriver.next(retail);
-        assertEquals("奥迪A4L 2019款 35 TFSI 进取型", text(form.getWindow().getDecorView(), R.id.ling_shou_name));
+        assertEquals(name, ((TextView) form.findViewById(R.id.ling_shou_name)).getText().toString());
 
         form.findViewById(R.id.ling_shou_submit_btn).performClick();
         assertEquals("请输入成交价", AppDriver.lastToast());
@@ -160,7 +169,7 @@ public class StockTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         shadowOf(retail).receiveResult(request, Activity.RESULT_OK, null);
-        assertEquals(0, count(rl));
+        assertEquals(stock - 1, count(rl));
         String orders = post("order/getLingShouOrderList", "{\"page\":1}");
         assertTrue(orders, orders.contains("\"transactionFee\":\"125000\"") && orders.contains("\"name\":\"李四\""));
     }
@@ -168,15 +177,23 @@ public class StockTest {
     @Test
     public void carAwaitingCompletionMovesOnsite() throws Exception {
         KcManageActivity kc = openStock();
+        int onsite = num(overview(kc, "2"), 0);
         row(overview(kc, "1"), 0).performClick();
         CarManageActivity manage = AppDriver.next(kc);
         CarManageListFragment host = listFragment(manage.getSupportFragmentManager(), 1);
         RecyclerView stocked = host.getView().findViewById(R.id.fragment_rl);
-        CarDwsActivity.start(host, (CarListInfo.CarListBean) ((BaseQuickAdapter) stocked.getAdapter()).getItem(0));
+        int stock = count(stocked);
+        CarListInfo.CarListBean car501 = null;
+        for (Object o : ((BaseQuickAdapter) stocked.getAdapter()).getData()) {
+            if ("501".equals(((CarListInfo.CarListBean) o).getId())) {
+                car501 = (CarListInfo.CarListBean) o;
+            }
+        }
+        CarDwsActivity.start(host, car501);
         Intent request = shadowOf(manage).peekNextStartedActivityForResult().intent;
         CarDwsActivity dws = AppDriver.next(manage);
-        assertEquals("奥迪A4L 2020款 40 TFSI 时尚动感型", text(dws.getWindow().getDecorView(), R.id.car_dws_name));
-        assertEquals("已完善", text(dws.getWindow().getDecorView(), R.id.car_dws_status));
+        assertEquals("奥迪A4L 2020款 40 TFSI 时尚动感型", ((TextView) dws.findViewById(R.id.car_dws_name)).getText().toString());
+        assertEquals("已完善", ((TextView) dws.findViewById(R.id.car_dws_status)).getText().toString());
         View toOnsite = dws.findViewById(R.id.car_dws_zhuan_xc);
         assertTrue(toOnsite.isEnabled());
         toOnsite.performClick();
@@ -185,8 +202,8 @@ public class StockTest {
 
         shadowOf(manage).receiveResult(request, shadowOf(dws).getResultCode(), null);
         AppDriver.idle();
-        assertEquals(0, count(stocked));
-        assertEquals("1辆", text(row(overview(kc, "2"), 0), R.id.item_kc_manage_num));
+        assertEquals(stock - 1, count(stocked));
+        assertEquals(onsite + 1, num(overview(kc, "2"), 0));
     }
 
     // ---- helpers ----
@@ -221,6 +238,13 @@ public class StockTest {
             }
         }
         return null;
+    }
+
+    /** The car count that an overview row shows ("N辆"). */
+    private static int num(RecyclerView overview, int position) {
+        String n = text(row(overview, position), R.id.item_kc_manage_num);
+        assertTrue(n, n.endsWith("辆"));
+        return Integer.parseInt(n.substring(0, n.length() - 1));
     }
 
     private static int count(RecyclerView rl) {

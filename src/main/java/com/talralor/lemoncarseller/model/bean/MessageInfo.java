@@ -22,7 +22,7 @@ public class MessageInfo {
         private String title;
         private String content;
         private String pushTime;
-        private String isRead; //"1" 已读
+        private String isRead; //"1" 未读，"2" 已读
         private String openObjType; //1-4
         private String openObjId;
 
