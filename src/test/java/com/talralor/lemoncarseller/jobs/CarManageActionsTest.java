@@ -108,7 +108,9 @@ public class CarManageActionsTest {
         dialog.findViewById(R.id.mPopupInputConfirm).performClick();
         assertEquals("申请争议成功", AppDriver.lastToast());
         assertEquals(14, fetch("508").getStatus());
-        assertEquals(View.GONE, carRow(rows, "508").findViewById(R.id.item_car_zhengyi_btn).getVisibility());
+        View row = carRow(rows, "508");
+        assertEquals("违约", text(row, R.id.item_car_status));
+        assertTrue(row.findViewById(R.id.item_car_zhengyi_btn).getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -80,6 +80,7 @@ public class HomeAndAccountTest {
         assertEquals(View.GONE, visibilityOfTab(home, "Home"));
         assertEquals(View.VISIBLE, visibilityOfTab(home, "My"));
         home.findViewById(R.id.main_home_btn).performClick();
+        AppDriver.idle();
         assertEquals(View.VISIBLE, visibilityOfTab(home, "Home"));
         assertEquals(View.GONE, visibilityOfTab(home, "My"));
     }

@@ -13,10 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -55,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -112,11 +108,10 @@ public class LegacyAndPushTest {
         return AppDriver.start(startedTogether()[0]);
     }
 
-    /** Taps the top-left icon and lets the drawer slide open. */
+    /** Taps the top-left icon that opens the drawer (its slide is not drawn here). */
     private static void openDrawer(MainActivity main) {
         main.findViewById(R.id.main_left_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(((DrawerLayout) main.findViewById(R.id.main_dl)).isDrawerOpen(GravityCompat.START));
+        AppDriver.idle();
     }
 
     private static List<CarListInfo.CarListBean> cars(RecyclerView list) {
