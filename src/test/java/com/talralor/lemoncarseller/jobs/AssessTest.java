@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.talralor.lemoncarseller.AppDriver;
 import com.talralor.lemoncarseller.R;
 import com.talralor.lemoncarseller.ui.activity.AssessDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.CarPhotoManageActivity;
-import com.talralor.lemoncarseller.ui.activity.CreateActivity;
+import com.talralor.lemoncarseller.ui.activity.CheckVinActivity;
 import com.talralor.lemoncarseller.ui.activity.DraftListActivity;
 import com.talralor.lemoncarseller.ui.activity.DrivingCardConfirmActivity;
 import com.talralor.lemoncarseller.ui.activity.FollowListActivity;
@@ -114,15 +115,7 @@ public class AssessTest {
         Activity manage = manage();
         click(manage.findViewById(R.id.pg_manage_add_btn));
         Activity create = AppDriver.next(manage);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(create.findViewById(R.id.create_sao_btn));
-        Activity scan = startedForResult(create);
-        click(scan.findViewById(R.id.takeBtn));
-        CaptureFragment camera = (CaptureFragment) ((android.support.v4.app.FragmentActivity) scan)
-                .getSupportFragmentManager().findFragmentById(R.id.fl_driving_card_scan);
-        camera.frameForTest(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        Activity scan = scanLicence(create, R.id.create_sao_btn);
         Activity confirm = startedForResult(scan);
         assertTrue(confirm instanceof DrivingCardConfirmActivity);
         assertEquals("LFV2A24G5L3000999", text(confirm, R.id.vin_et));
@@ -135,6 +128,18 @@ public class AssessTest {
         assertEquals("浙", text(create, R.id.car_license_city_tv));
         assertEquals("A12345", text(create, R.id.plateNum_et));
         assertEquals("EA888999", text(create, R.id.engineNumber_et));
+    }
+
+    @Test
+    public void maintenanceScanStillGoesToTheVinCheck() throws Exception {
+        Activity home = AppDriver.loginAsSeller();
+        click(home.findViewById(R.id.home_wxjl_btn));
+        Activity weiXiu = AppDriver.next(home);
+        Activity scan = scanLicence(weiXiu, R.id.wei_xiu_sao_btn);
+        Activity check = AppDriver.next(scan);
+        assertTrue(check instanceof CheckVinActivity);
+        assertEquals("LFV2A24G5L3000999", text(check, R.id.check_vin_et));
+        assertTrue(scan.isFinishing());
     }
 
     @Test
@@ -265,7 +270,7 @@ public class AssessTest {
         click(rowWith(list, "LFV2A24G5L3000701"));
         Activity create = startedForResult(drafts);
         assertEquals("编辑评估", title(create));
-        assertEquals("浙A701Y".substring(1), text(create, R.id.plateNum_et));
+        assertEquals("A701Y", text(create, R.id.plateNum_et));
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_save_drift_btn).getVisibility());
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_submit_btn).getVisibility());
         click(rowWith(list, "LFV2A24G5L3000701").findViewById(R.id.item_draft_delete_btn));
@@ -384,6 +389,21 @@ public class AssessTest {
         click(rowWith(models.findViewById(R.id.select_option_rl), model).findViewById(R.id.item_brand_option_name));
         returnResult(brands, models);
         returnResult(create, brands);
+    }
+
+    /** The scanner that the button opens, fed one camera frame after the take button (storage and camera allowed). */
+    private static Activity scanLicence(Activity from, int button) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(from.findViewById(button));
+        Activity scan = startedForResult(from);
+        click(scan.findViewById(R.id.takeBtn));
+        CaptureFragment camera = (CaptureFragment) ((FragmentActivity) scan)
+                .getSupportFragmentManager().findFragmentById(R.id.fl_driving_card_scan);
+        camera.frameForTest(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        AppDriver.idle();
+        return scan;
     }
 
     /** The activity that {@code from} started for a result, started with its caller set as the system sets it. */

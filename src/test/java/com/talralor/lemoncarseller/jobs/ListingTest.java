@@ -142,6 +142,7 @@ public class ListingTest {
         }
         tap(camera.findViewById(R.id.camera_take_btn));
         AppDriver.idle();
+        System.out.println("camera toast: " + AppDriver.lastToast());
         CarInfoActivity info = AppDriver.next(camera);
         View base = page(info, 0).getView();
         assertEquals("LFV2A24G5L3000999", text(base, R.id.car_base_data_vin_et));
@@ -168,6 +169,8 @@ public class ListingTest {
         tap(info.findViewById(R.id.car_info_save_bt));
         assertEquals("车牌号不正确", AppDriver.lastToast());
         ((EditText) base.findViewById(R.id.car_license_number)).setText("b54321");
+        tap(base.findViewById(R.id.car_license_city_tv));
+        tap(rowWithText(popup().getContentView().findViewById(R.id.popup_number_rl), "浙"));
         tap(base.findViewById(R.id.car_cx_ll));
         tap(popup().getContentView().findViewById(R.id.popup_select_confirm));
         String shape = text(base, R.id.car_cx_tv);
@@ -182,7 +185,8 @@ public class ListingTest {
         assertEquals("2018-09-01", text(base, R.id.car_beginRegister_tv));
         tap(base.findViewById(R.id.car_base_select_address_bt));
         PopupWindow city = popup();
-        tap(rowWithText(city.getContentView().findViewById(R.id.address_province_list), "浙江省"));
+        RecyclerView provinces = city.getContentView().findViewById(R.id.address_province_list);
+        tap(withText(rowWithText(provinces, "浙江省"), "浙江省"));
         AppDriver.idle();
         tap(row(city.getContentView().findViewById(R.id.address_city_list), 0));
         assertEquals("杭州市", text(base, R.id.car_address_tv));
@@ -191,7 +195,7 @@ public class ListingTest {
         AppDriver.idle();
         String saved = post("car/getCarBaseData?autoId=" + info.getIntent().getStringExtra("carId"));
         assertTrue(saved, saved.contains("LFV2A24G5L3000998") && saved.contains(shape)
-                && saved.contains("杭州市") && saved.contains("B54321"));
+                && saved.contains("杭州市") && saved.contains("浙B54321"));
     }
 
     @Test
@@ -236,8 +240,12 @@ public class ListingTest {
         ((EditText) formalities.findViewById(R.id.illegalPrice_et)).setText("05");
         assertEquals("首位不能为0", AppDriver.lastToast());
         tap(formalities.findViewById(R.id.driving_have));
+        tap(formalities.findViewById(R.id.illegal_have));
+        tap(info.findViewById(R.id.car_info_save_bt));
+        assertEquals("罚款金额填写有误", AppDriver.lastToast());
         ((EditText) formalities.findViewById(R.id.illegalPrice_et)).setText("200");
         tap(info.findViewById(R.id.car_info_save_bt));
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         assertEquals("保存成功", AppDriver.lastToast());
         assertTrue(post("car/getFormalitiesInfo?autoId=" + carId).contains("\"drivingLicense\":\"1\""));
@@ -443,12 +451,11 @@ public class ListingTest {
         return holder.itemView;
     }
 
-    /** The view showing {@code text} in a laid-out row of a list. */
+    /** The laid-out row of a list that shows {@code text}. */
     private static View rowWithText(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View found = withText(row(list, i), text);
-            if (found != null) {
-                return found;
+            if (withText(row(list, i), text) != null) {
+                return row(list, i);
             }
         }
         throw new AssertionError("no row shows " + text);
