@@ -24,6 +24,7 @@ import com.talralor.lemoncarseller.model.bean.CarListInfo;
 import com.talralor.lemoncarseller.ui.activity.CarDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.CarDetailInfoActivity;
 import com.talralor.lemoncarseller.ui.activity.CarManageListFragment;
+import com.talralor.lemoncarseller.ui.activity.ImageBrowseActivity;
 import com.talralor.lemoncarseller.ui.activity.RatingActivity;
 
 import io.reactivex.Observer;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J31-J40 from the car detail screen: the detail itself and the actions after submission. */
+/** J31-J40 from the car detail screen: the detail itself and the actions after submission (J41: its image browser). */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailTest {
 
@@ -57,6 +58,11 @@ public class CarDetailTest {
         assertEquals("待付款", text(info, R.id.jp_detail_status));
         assertEquals("当前价：", text(info, R.id.jp_detail_bid_tv));
         assertEquals(4, ((ViewPager) info.findViewById(R.id.jp_detail_viewPage)).getAdapter().getCount());
+        android.view.ViewGroup photos = info.findViewById(R.id.jp_detail_rollpager);
+        ((android.view.ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+        Activity browser = AppDriver.next(info);
+        assertTrue(browser instanceof ImageBrowseActivity);
+        assertEquals("1/12", text(browser, R.id.image_flag));
     }
 
     @Test

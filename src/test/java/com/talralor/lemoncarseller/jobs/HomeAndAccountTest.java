@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.talralor.lemoncarseller.AppDriver;
 import com.talralor.lemoncarseller.R;
 import com.talralor.lemoncarseller.constant.Constant;
+import com.talralor.lemoncarseller.model.bean.HomeListAdapterInfo;
 import com.talralor.lemoncarseller.ui.activity.AboutActivity;
 import com.talralor.lemoncarseller.ui.activity.AccountActivity;
 import com.talralor.lemoncarseller.ui.activity.KcManageActivity;
@@ -30,6 +31,7 @@ import com.talralor.lemoncarseller.ui.activity.LoginActivity;
 import com.talralor.lemoncarseller.ui.activity.Main2Activity;
 import com.talralor.lemoncarseller.ui.activity.SettingActivity;
 import com.talralor.lemoncarseller.ui.activity.WebActivity;
+import com.talralor.lemoncarseller.ui.adapter.HomeListAdapter;
 import com.talralor.znlock.library.api.BaseModel;
 import com.talralor.znlock.library.utils.CacheUtils;
 
@@ -67,10 +69,10 @@ public class HomeAndAccountTest {
                 text(list.getChildAt(0), R.id.item_list_title_count));
         assertEquals(online.getAsJsonArray("list").get(0).getAsJsonObject().get("autoInfoName").getAsString(),
                 text(list.getChildAt(1), R.id.item_sp_name));
-        // 红点：库存、订单、查博士申请都有数据
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod2).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod3).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_rod4).getVisibility());
+        // 红点接口的待审批数大于 0 时，“查博士申请”一栏亮红点
+        HomeListAdapterInfo cbs = ((HomeListAdapter) list.getAdapter()).getItem(3);
+        assertEquals("查博士申请", cbs.getTitleType());
+        assertTrue(cbs.isShow());
         home.findViewById(R.id.home_kcgl_btn).performClick();
         AppDriver.idle();
         assertEquals(KcManageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -54,12 +55,15 @@ import me.nereo.multi_image_selector.bean.CarPhotoInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -116,12 +120,15 @@ public class ListingTest {
         pick(photos, "front.jpg");
         CarPhotoInfo first = (CarPhotoInfo) ((BaseQuickAdapter<?, ?>) slots.getAdapter()).getItem(0);
         assertNotNull(first.getPhotoUrl());
-        AppDriver.dump(photos, "/tmp/j10/photos.png");
+        tap(row(photos.findViewById(R.id.car_photo_rl2), 0).findViewById(R.id.car_photo_show_iv));
+        pick(photos, "extra.jpg");
         tap(photos.findViewById(R.id.car_photo_back_bt));
         assertEquals("修改信息未保存，是否保存", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         assertTrue(photos.isFinishing());
+        String saved = post("car/getCarPhoto?autoId=" + photos.getIntent().getStringExtra("carId"));
+        assertTrue(saved, saved.contains("\"frontLeft\":\"" + first.getPhotoUrl()) && saved.contains("\"otherPhoto\":[\"http"));
     }
 
 
@@ -140,9 +147,9 @@ public class ListingTest {
         for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             cb.surfaceCreated(surface.getHolder());
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         tap(camera.findViewById(R.id.camera_take_btn));
         AppDriver.idle();
-        System.out.println("camera toast: " + AppDriver.lastToast());
         CarInfoActivity info = AppDriver.next(camera);
         View base = page(info, 0).getView();
         assertEquals("LFV2A24G5L3000999", text(base, R.id.car_base_data_vin_et));
@@ -332,6 +339,43 @@ public class ListingTest {
         assertTrue(auction.isFinishing());
         String saved = post("car/getAuctionInfo?carId=" + auction.getIntent().getStringExtra("carId"));
         assertTrue(saved, saved.contains("\"storeName\":\"杭州西湖店\"") && saved.contains("\"reservePrice\":\"120000"));
+    }
+
+    @Test
+    public void newCarMadeThroughTheScreensReachesApproval() throws Exception {
+        SelectCarTypeActivity type = openCarType();
+        dialogButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(type.findViewById(R.id.new_car_btn));
+        tap(type.findViewById(R.id.car_type_xc));
+        tap(type.findViewById(R.id.select_car_next_btn));
+        ActivityController<InputCarActivity> hubLife =
+                Robolectric.buildActivity(InputCarActivity.class, shadowOf(type).getNextStartedActivity()).setup();
+        InputCarActivity hub = hubLife.get();
+        AppDriver.idle();
+        tap(hub.findViewById(R.id.car_photo_ll));
+        CarPhotoActivity photos = AppDriver.next(hub);
+        tap(row(photos.findViewById(R.id.car_photo_rl), 0).findViewById(R.id.car_photo_add));
+        pick(photos, "front.jpg");
+        tap(photos.findViewById(R.id.car_photo_save_bt));
+        tap(hub.findViewById(R.id.car_info_ll));
+        CarInfoActivity info = AppDriver.next(hub);
+        ((EditText) page(info, 0).getView().findViewById(R.id.car_base_data_vin_et)).setText("LSVAA4180K2000001");
+        tap(info.findViewById(R.id.car_info_save_bt));
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(hub.findViewById(R.id.auction_info_ll));
+        AuctionInfoActivity auction = AppDriver.next(hub);
+        ((EditText) auction.findViewById(R.id.auction_start_price)).setText("10");
+        tap(auction.findViewById(R.id.auction_save_bt));
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        hubLife.pause().resume();
+        AppDriver.idle();
+        assertEquals("已完成", text(hub, R.id.car_data_status_tv));
+        tap(hub.findViewById(R.id.submit_check_tv));
+        AppDriver.idle();
+        assertEquals("提交成功", AppDriver.lastToast());
+        String status = post("car/getPublishStatus?autoId=" + photos.getIntent().getStringExtra("carId"));
+        assertTrue(status, status.contains("\"status\":" + Constant.Car_Dsh));
     }
 
     // ---- helpers ----
