@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * 更新提示框：标题、版本/大小/发布时间与更新说明，按钮“立即更新”（交给系统 DownloadManager
  * 下载到 filePath/fileName，通知栏标题为 appName）和“以后再说”。
- * setIsCancel(true) 表示强制更新：不显示“以后再说”，也不能点外部或返回键关闭。
+ * setIsCancel(true) 表示可以取消：显示“以后再说”，可点外部或返回键关闭；false 时只能更新。
  */
 public class UpdateDialog {
 
@@ -29,7 +29,7 @@ public class UpdateDialog {
     private String mFileName;
     private String mFilePath;
     private boolean mShowProgress;
-    private boolean mIsForce;
+    private boolean mIsCancel;
     private int mIconResId;
     private String mAppName;
 
@@ -88,8 +88,8 @@ public class UpdateDialog {
         return this;
     }
 
-    public UpdateDialog setIsCancel(boolean isForce) {
-        mIsForce = isForce;
+    public UpdateDialog setIsCancel(boolean isCancel) {
+        mIsCancel = isCancel;
         return this;
     }
 
@@ -120,7 +120,7 @@ public class UpdateDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity)
                 .setTitle(mTitle)
                 .setMessage(message.toString().trim())
-                .setCancelable(!mIsForce)
+                .setCancelable(mIsCancel)
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -130,7 +130,7 @@ public class UpdateDialog {
         if (mIconResId != 0) {
             builder.setIcon(mIconResId);
         }
-        if (!mIsForce) {
+        if (mIsCancel) {
             builder.setNegativeButton("以后再说", null);
         }
         builder.show();
