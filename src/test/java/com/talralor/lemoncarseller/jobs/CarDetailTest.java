@@ -44,6 +44,7 @@ public class CarDetailTest {
 
     @Test
     public void detailShowsTheCarItsActionsAndTheFullAuctionDetail() throws Exception {
+        System.out.println("PROBE loader=" + backend.BackendServer.class.getClassLoader());
         Activity detail = detailFromHistory("507");
         assertEquals("大众帕萨特 2019款 330TSI 豪华版", text(detail, R.id.car_name_tv));
         assertEquals("编号：CA507", text(detail, R.id.car_no_tv));
@@ -226,7 +227,8 @@ public class CarDetailTest {
 
     /** 登录 → 我的 → 历史车辆 → 点该车。 */
     static Activity detailFromHistory(String carId) throws Exception {
-        Activity home = AppDriver.loginAsSeller();
+        Activity home;
+        try { home = AppDriver.loginAsSeller(); } catch (AssertionError e) { System.out.println("PROBE toast=" + AppDriver.lastToast() + " url=" + com.talralor.znlock.library.api.BaseModel.BASE_URL + " port=" + backend.BackendServer.getPort() + " loader=" + backend.BackendServer.class.getClassLoader()); throw e; }
         home.findViewById(R.id.main_my_btn).performClick();
         AppDriver.idle();
         home.findViewById(R.id.history_car_ll).performClick();

@@ -72,6 +72,7 @@ public class CarInfoScreensTest {
 
     @Test
     public void bidRecordsListTheBids() throws Exception {
+        System.out.println("PROBE1 loader=" + backend.BackendServer.class.getClassLoader());
         Activity clsp = auctionedCarDetail();
         header(clsp).findViewById(R.id.bid_record_btn).performClick();
         Activity bids = AppDriver.next(clsp);
