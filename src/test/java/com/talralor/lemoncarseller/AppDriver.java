@@ -18,12 +18,15 @@ import com.talralor.znlock.library.api.BaseModel;
 import backend.BackendServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives the app the way a user does: the launcher, the activities that the code starts, the UI thread. */
 public final class AppDriver {
@@ -32,6 +35,7 @@ public final class AppDriver {
 
     /** Starts the replacement backend on loopback and points the app's base URL setting at it. */
     public static void startBackend() {
+        closeEarlierScreens();
         BackendServer.start();
         BaseModel.BASE_URL = "http://localhost:" + BackendServer.getPort() + "/";
     }
@@ -74,9 +78,29 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    /** Screens started so far in this class loader. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * Destroys the screens that earlier tests left open, so that they leave the event bus and send
+     * no more requests.
+     */
+    private static void closeEarlierScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already finished or destroyed
+            }
+        }
+        started.clear();
     }
 
     /** The activity that {@code from} started last, started in turn. */
