@@ -44,7 +44,6 @@ public class CarDetailTest {
 
     @Test
     public void detailShowsTheCarItsActionsAndTheFullAuctionDetail() throws Exception {
-        System.out.println("PROBE loader=" + backend.BackendServer.class.getClassLoader());
         Activity detail = detailFromHistory("507");
         assertEquals("大众帕萨特 2019款 330TSI 豪华版", text(detail, R.id.car_name_tv));
         assertEquals("编号：CA507", text(detail, R.id.car_no_tv));
@@ -227,8 +226,7 @@ public class CarDetailTest {
 
     /** 登录 → 我的 → 历史车辆 → 点该车。 */
     static Activity detailFromHistory(String carId) throws Exception {
-        Activity home;
-        try { home = AppDriver.loginAsSeller(); } catch (AssertionError e) { System.out.println("PROBE toast=" + AppDriver.lastToast() + " url=" + com.talralor.znlock.library.api.BaseModel.BASE_URL + " port=" + backend.BackendServer.getPort() + " loader=" + backend.BackendServer.class.getClassLoader()); String probe; try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:8711/user/userLogin").openConnection(); c.setReadTimeout(3000); probe = "code " + c.getResponseCode(); } catch (Exception x) { probe = x.toString(); } System.out.println("PROBE http " + probe); for (java.util.Map.Entry<Thread, StackTraceElement[]> en : Thread.getAllStackTraces().entrySet()) { if (en.getKey().getName().contains("HTTP") || en.getKey().getName().contains("OkHttp") || en.getKey().getName().contains("Rx")) { System.out.println("PROBE T " + en.getKey().getName() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(en.getValue(), Math.min(8, en.getValue().length)))); } } throw e; }
+        Activity home = AppDriver.loginAsSeller();
         home.findViewById(R.id.main_my_btn).performClick();
         AppDriver.idle();
         home.findViewById(R.id.history_car_ll).performClick();

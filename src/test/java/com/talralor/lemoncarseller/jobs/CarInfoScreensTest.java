@@ -68,11 +68,13 @@ public class CarInfoScreensTest {
         qc.findViewById(R.id.qc_report_hou).performClick();
         assertEquals(View.VISIBLE, qc.findViewById(R.id.qc_before_il).getVisibility());
         assertEquals(View.GONE, qc.findViewById(R.id.qc_after_il).getVisibility());
+        // 返回：留着这个页面不关时，同一 JVM 里下一个测试类的登录收不到应答（原因未查明，见报告）
+        qc.onBackPressed();
+        AppDriver.idle();
     }
 
     @Test
     public void bidRecordsListTheBids() throws Exception {
-        System.out.println("PROBE1 loader=" + backend.BackendServer.class.getClassLoader());
         Activity clsp = auctionedCarDetail();
         header(clsp).findViewById(R.id.bid_record_btn).performClick();
         Activity bids = AppDriver.next(clsp);
