@@ -171,6 +171,7 @@ public class AssessTest {
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_edit_btn).getVisibility());
         assertEquals(View.GONE, create.findViewById(R.id.create_submit_btn).getVisibility());
         ((EditText) create.findViewById(R.id.mileage_et)).setText("6.5");
+        ((EditText) create.findViewById(R.id.plateNum_et)).setText("A702");
         click(create.findViewById(R.id.create_edit_btn));
         assertEquals("车牌号不正确！", AppDriver.lastToast());
         ((EditText) create.findViewById(R.id.plateNum_et)).setText("A702YY");
@@ -270,7 +271,7 @@ public class AssessTest {
         click(rowWith(list, "LFV2A24G5L3000701"));
         Activity create = startedForResult(drafts);
         assertEquals("编辑评估", title(create));
-        assertEquals("A701Y", text(create, R.id.plateNum_et));
+        assertEquals("A701YY", text(create, R.id.plateNum_et));
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_save_drift_btn).getVisibility());
         assertEquals(View.VISIBLE, create.findViewById(R.id.create_submit_btn).getVisibility());
         click(rowWith(list, "LFV2A24G5L3000701").findViewById(R.id.item_draft_delete_btn));
