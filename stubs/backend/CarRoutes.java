@@ -746,6 +746,27 @@ final class CarRoutes {
         }
     }
 
+    /**
+     * 我的/中心发拍列表的分组，照 MySendAdapter 的标题：1 在售，2 已售，3 未上架，4 交易中，5 下架；
+     * 6、7（历史列表用）同 inGroup。
+     */
+    static boolean inSendGroup(int st, int group) {
+        switch (group) {
+            case 1:
+                return st >= SHTG && st <= ING;
+            case 2:
+                return st == JYWC || st == 17;
+            case 3:
+                return st >= CG && st <= SHCH;
+            case 4:
+                return st >= DFK && st <= SXHC;
+            case 5:
+                return st == JYGB || st == LP;
+            default:
+                return inGroup(st, group);
+        }
+    }
+
     static JsonObject carList(Req r, boolean mine, boolean history) {
         int group = i(r.in, "status", -1);
         String name = s(r.in, "autoInfoName");
@@ -755,7 +776,7 @@ final class CarRoutes {
             if (mine && !eq(c, "createUserId", s(r.user, "id"))) {
                 continue;
             }
-            if (history ? !(inGroup(st, 6) || inGroup(st, 7)) : (group != -1 && !inGroup(st, group))) {
+            if (history ? !(inGroup(st, 6) || inGroup(st, 7)) : (group != -1 && !inSendGroup(st, group))) {
                 continue;
             }
             if (name != null && !name.isEmpty() && !contains(c, name, "autoInfoName", "vin", "licenseNumber")) {
@@ -772,6 +793,11 @@ final class CarRoutes {
         o.addProperty("vehicleAttributionCityCn", s(c, "vehicleAttributionCity"));
         o.addProperty("maxBidFee", topBid(c));
         o.addProperty("topBidPrice", topBid(c));
+        // 库存列表“审批中”“审批被退回”行的时间：审核中给提交时间，被退回给审批时间
+        int st = i(c, "status", 0);
+        if (st == DSH || st == SHBTG) {
+            o.addProperty("passInTime", s(c, st == DSH ? "submitTime" : "approveTime"));
+        }
         return o;
     }
 
@@ -877,14 +903,9 @@ final class CarRoutes {
 
     /** 把基础信息中列表页要显示的字段写回车辆 */
     static void applyBase(JsonObject c, JsonObject b) {
-        StringBuilder name = new StringBuilder();
-        for (String k : new String[]{"autoBrandCn", "autoSeriesCn", "autoStyleCn"}) {
-            if (s(b, k) != null && !s(b, k).isEmpty()) {
-                name.append(name.length() > 0 ? " " : "").append(s(b, k));
-            }
-        }
-        if (name.length() > 0) {
-            c.addProperty("autoInfoName", name.toString());
+        String name = carName(b);
+        if (name != null) {
+            c.addProperty("autoInfoName", name);
         }
         if (s(b, "vin") != null) {
             c.addProperty("vin", s(b, "vin"));

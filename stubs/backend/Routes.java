@@ -199,15 +199,8 @@ final class Routes {
             }
             return page(r, rows);
         });
-        on("order/getSaleOrderList", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : all("cars", null, null)) {
-                if (s(c, "orderId") != null) {
-                    rows.add(orderView(c));
-                }
-            }
-            return page(r, rows);
-        });
+        // 订单管理的“零售”页（type 0）列零售订单，点开按订单 id 取详情
+        on("order/getSaleOrderList", Routes::lsOrderList);
         on("order/addLingShou", r -> {
             JsonObject car = get("cars", "id", need(r, "carId"), "车辆");
             JsonObject o = r.in.deepCopy();
@@ -223,22 +216,7 @@ final class Routes {
             log(car, r, "零售成交");
             return null;
         });
-        on("order/getLingShouOrderList", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : all("lsOrders", null, null)) {
-                JsonObject car = find("cars", "id", s(o, "carId"));
-                JsonObject v = car == null ? new JsonObject() : orderView(car);
-                v.addProperty("id", s(o, "id"));
-                v.addProperty("name", s(o, "name"));
-                v.addProperty("salesType", s(o, "salesType"));
-                v.addProperty("salesConsultant", s(o, "salesConsultant"));
-                v.addProperty("saleDate", s(o, "salesDate"));
-                v.addProperty("transactionFee", s(o, "transactionFee"));
-                v.add("createTime", o.get("createTime"));
-                rows.add(v);
-            }
-            return page(r, rows);
-        });
+        on("order/getLingShouOrderList", Routes::lsOrderList);
         on("order/getLingShouInfoById", r -> out(get("lsOrders", "id", need(r, "orderId"), "订单")));
 
         // ---------------- 查博士（维修保养记录） ----------------
@@ -337,6 +315,9 @@ final class Routes {
             a.addProperty("createTime", now());
             a.addProperty("createUser", s(r.user, "id"));
             a.addProperty("createUserName", s(r.user, "userName"));
+            if (carName(a) != null) {
+                a.addProperty("name", carName(a));
+            }
             coll("assessments").add(a);
             assessLog(a, r, "新建评估");
             return null;
@@ -353,6 +334,9 @@ final class Routes {
         on("assess/updateAssess", r -> {
             JsonObject a = get("assessments", "id", need(r, "id"), "评估单");
             merge(a, r.in);
+            if (carName(r.in) != null) {
+                a.addProperty("name", carName(a));
+            }
             assessLog(a, r, "修改评估");
             return null;
         });
@@ -579,6 +563,37 @@ final class Routes {
         l.addProperty("time", now());
         coll("logs").add(l);
         car.addProperty("log", msg);
+    }
+
+    /**
+     * 车名照种子数据的写法：品牌紧接车型全称（车型全称以车系开头，已以品牌开头时不再加品牌），
+     * 没有车型时用车系；品牌车系车型都没有时为 null。例：大众 + 帕萨特 2019款 330TSI 豪华版 →
+     * 大众帕萨特 2019款 330TSI 豪华版。
+     */
+    static String carName(JsonObject b) {
+        String brand = s(b, "autoBrandCn") == null ? "" : s(b, "autoBrandCn");
+        String rest = s(b, "autoStyleCn") == null || s(b, "autoStyleCn").isEmpty() ? s(b, "autoSeriesCn") : s(b, "autoStyleCn");
+        if (rest == null || rest.isEmpty()) {
+            return brand.isEmpty() ? null : brand;
+        }
+        return rest.startsWith(brand) ? rest : brand + rest;
+    }
+
+    static JsonObject lsOrderList(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : all("lsOrders", null, null)) {
+            JsonObject car = find("cars", "id", s(o, "carId"));
+            JsonObject v = car == null ? new JsonObject() : orderView(car);
+            v.addProperty("id", s(o, "id"));
+            v.addProperty("name", s(o, "name"));
+            v.addProperty("salesType", s(o, "salesType"));
+            v.addProperty("salesConsultant", s(o, "salesConsultant"));
+            v.addProperty("saleDate", s(o, "salesDate"));
+            v.addProperty("transactionFee", s(o, "transactionFee"));
+            v.add("createTime", o.get("createTime"));
+            rows.add(v);
+        }
+        return page(r, rows);
     }
 
     static JsonObject orderView(JsonObject c) {

@@ -15,7 +15,8 @@ import java.io.File;
 /**
  * 更新提示框：标题、版本/大小/发布时间与更新说明，按钮“立即更新”（交给系统 DownloadManager
  * 下载到 filePath/fileName，通知栏标题为 appName）和“以后再说”。
- * setIsCancel(true) 表示可以取消：显示“以后再说”，可点外部或返回键关闭；false 时只能更新。
+ * setIsCancel 照调用方的用法（传入 getIsForceUpdate() == 1）：true 为强制更新，只能更新、不能关闭；
+ * false 时显示“以后再说”，可点外部或返回键关闭。
  */
 public class UpdateDialog {
 
@@ -120,7 +121,7 @@ public class UpdateDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity)
                 .setTitle(mTitle)
                 .setMessage(message.toString().trim())
-                .setCancelable(mIsCancel)
+                .setCancelable(!mIsCancel)
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -130,7 +131,7 @@ public class UpdateDialog {
         if (mIconResId != 0) {
             builder.setIcon(mIconResId);
         }
-        if (mIsCancel) {
+        if (!mIsCancel) {
             builder.setNegativeButton("以后再说", null);
         }
         builder.show();

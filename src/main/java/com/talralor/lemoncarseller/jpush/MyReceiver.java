@@ -64,26 +64,7 @@ public class MyReceiver extends BroadcastReceiver {
 				// MainActivity.
 				if(Util.isAppAlive(context,context.getPackageName())){//进程存活时，在 MainActivity 之上打开目标页面
 					L.i(TAG,"the app process is alive");
-					Intent baseIntent = new Intent(context, MainActivity.class);
-					baseIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					Intent intent2 = new Intent();
-					switch (jPushInfo.getOpenObjType()){
-						case "1":
-							intent2.setClass(context, MessageActivity.class);
-							break;
-						case "2":
-							intent2.setClass(context, CarDetailActivity.class);
-							// The extra keys "carId", "type" and "value" must match what the
-							// target activities read.
-							intent2.putExtra("carId",jPushInfo.getOpenObjId());
-							break;
-						case "3":
-							intent2.setClass(context, WebActivity.class);
-							intent2.putExtra("type",3);
-							intent2.putExtra("value",jPushInfo.getOpenObjId());
-							break;
-					}
-					context.startActivities(new Intent[]{baseIntent,intent2});
+					openOverMain(context, jPushInfo);
 				}else{
 					L.i(TAG,"the app process is dead");
 					// When the process is dead, the launcher activity starts with the whole
@@ -107,6 +88,33 @@ public class MyReceiver extends BroadcastReceiver {
 
 		}
 
+	}
+
+	/**
+	 * Opens the push's screen (type 1, 2 or 3) on top of MainActivity. The receiver calls it while
+	 * the process is alive, and the launcher calls it for a push that started the app.
+	 */
+	public static void openOverMain(Context context, JPushInfo jPushInfo) {
+		Intent baseIntent = new Intent(context, MainActivity.class);
+		baseIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		Intent intent2 = new Intent();
+		switch (jPushInfo.getOpenObjType()){
+			case "1":
+				intent2.setClass(context, MessageActivity.class);
+				break;
+			case "2":
+				intent2.setClass(context, CarDetailActivity.class);
+				// The extra keys "carId", "type" and "value" must match what the
+				// target activities read.
+				intent2.putExtra("carId",jPushInfo.getOpenObjId());
+				break;
+			case "3":
+				intent2.setClass(context, WebActivity.class);
+				intent2.putExtra("type",3);
+				intent2.putExtra("value",jPushInfo.getOpenObjId());
+				break;
+		}
+		context.startActivities(new Intent[]{baseIntent,intent2});
 	}
 
 	private void processCustomMessage(Context context, Bundle bundle) {

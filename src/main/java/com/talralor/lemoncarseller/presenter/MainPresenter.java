@@ -51,9 +51,9 @@ public class MainPresenter extends RxPresenter<MainView> {
     }
 
     public void getMyShotCarList(int page) {
-        int pageSize = 6;
-        // Page size is fixed at 6 and status is null. The second observer argument is true only
-        // when page is 1.
+        int pageSize = -1;
+        // As in getCenterShotCarList, -1 goes to the model's status and means no status filter.
+        // The second observer argument is true only when page is 1.
         CarModel.getInstance().getMyShotCarList(page, pageSize, null, new RxObserver<CarListInfo>(mView, page == 1) {
             @Override
             public void onSuccess(CarListInfo carListInfo) {

@@ -87,6 +87,8 @@ public class ApprovalTest {
         row(homeList, 0).findViewById(R.id.item_list_more_view).performClick();
         Activity dsp = AppDriver.next(home);
         assertEquals(Arrays.asList(CAR_502 + "|车辆审批", ORDER_703 + "|采购审批"), rows(dspList(dsp, 0, 0)));
+        row(dspList(dsp, 0, 0), 1).performClick();
+        assertTrue(AppDriver.next(dsp) instanceof CgspDetailActivity);
         RecyclerView onsite = dspList(dsp, 0, 1);
         assertEquals(Arrays.asList(CAR_513 + "|车辆审批"), rows(onsite));
         assertEquals(Arrays.asList(CAR_504 + "|审核通过", "奥迪A4L 2019款 35 TFSI 进取型|审核通过"), rows(dspList(dsp, 1, 0)));

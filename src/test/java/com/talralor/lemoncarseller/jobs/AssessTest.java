@@ -25,7 +25,6 @@ import com.talralor.lemoncarseller.R;
 import com.talralor.lemoncarseller.ui.activity.AssessDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.CarPhotoManageActivity;
 import com.talralor.lemoncarseller.ui.activity.CheckVinActivity;
-import com.talralor.lemoncarseller.ui.activity.DraftListActivity;
 import com.talralor.lemoncarseller.ui.activity.DrivingCardConfirmActivity;
 import com.talralor.lemoncarseller.ui.activity.FollowListActivity;
 import com.talralor.lemoncarseller.ui.activity.FollowUpConfirmActivity;
@@ -61,8 +60,7 @@ public class AssessTest {
         Activity manage = manage();
         ((EditText) manage.findViewById(R.id.assess_manage_et)).setText("704");
         click(manage.findViewById(R.id.assess_manage_search_btn));
-        DraftListActivity.start(manage);
-        Activity drafts = AppDriver.next(manage);
+        Activity drafts = drafts(manage);
         assertEquals(1, rows(drafts.findViewById(R.id.draft_rl)));
     }
 
@@ -86,6 +84,7 @@ public class AssessTest {
         assertTrue(create.isFinishing());
         assertEquals("已评估(2)|已申请收购(2)", tabTitles(manage));
         assertTrue(texts(rowWith(tab(manage, 0), "浙A1401B")).contains("评估师：seller"));
+        assertTrue(texts(rowWith(tab(manage, 0), "浙A1401B")).contains("奥迪A4L 2020款 40 TFSI 时尚动感型"));
     }
 
     @Test
@@ -104,8 +103,7 @@ public class AssessTest {
         assertEquals("请选择品牌车系！", AppDriver.lastToast());
         click(create.findViewById(R.id.create_save_drift_btn));
         assertEquals("保存草稿成功", AppDriver.lastToast());
-        DraftListActivity.start(manage);
-        Activity drafts = AppDriver.next(manage);
+        Activity drafts = drafts(manage);
         assertTrue(texts(rowWith(drafts.findViewById(R.id.draft_rl), "LFV2A24G5L3001402")).contains("VIN："));
         assertEquals(2, rows(drafts.findViewById(R.id.draft_rl)));
     }
@@ -263,9 +261,8 @@ public class AssessTest {
 
     @Test
     public void draftsAreListedOpenedAndDeleted() throws Exception {
-        Activity home = AppDriver.loginAsSeller();
-        DraftListActivity.start(home);
-        Activity drafts = AppDriver.next(home);
+        Activity manage = manage();
+        Activity drafts = drafts(manage);
         RecyclerView list = drafts.findViewById(R.id.draft_rl);
         assertEquals(1, rows(list));
         click(rowWith(list, "LFV2A24G5L3000701"));
@@ -277,8 +274,7 @@ public class AssessTest {
         click(rowWith(list, "LFV2A24G5L3000701").findViewById(R.id.item_draft_delete_btn));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm_bt));
         assertEquals(0, rows(list));
-        DraftListActivity.start(home);
-        assertEquals(0, rows(AppDriver.next(home).findViewById(R.id.draft_rl)));
+        assertEquals(0, rows(drafts(manage).findViewById(R.id.draft_rl)));
     }
 
     // ---------------- helpers ----------------
@@ -288,6 +284,12 @@ public class AssessTest {
         Activity home = AppDriver.loginAsSeller();
         click(home.findViewById(R.id.home_pggl_btn));
         return AppDriver.next(home);
+    }
+
+    /** 评估管理 → the title bar's draft icon. */
+    private static Activity drafts(Activity manage) throws Exception {
+        click(manage.findViewById(R.id.navigation_right_btn));
+        return AppDriver.next(manage);
     }
 
     private static RecyclerView tab(Activity manage, int index) {

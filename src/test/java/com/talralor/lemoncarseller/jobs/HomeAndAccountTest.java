@@ -112,6 +112,12 @@ public class HomeAndAccountTest {
         installedVersion("2.0.0");
         Main2Activity home = AppDriver.loginAsSeller();
         assertUpdateDialog();
+        // 非强制更新可以“以后再说”
+        AlertDialog optional = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("以后再说", optional.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.idle();
+        assertFalse(optional.isShowing());
         ShadowDialog.reset();
         SettingActivity settings = openFromMyTab(home, R.id.setting_ll);
         settings.findViewById(R.id.setting_update_bt).performClick();

@@ -153,6 +153,12 @@ public class LegacyAndPushTest {
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
         assertEquals("505", ((JPushInfo) launch.getSerializableExtra("jPushInfo")).getOpenObjId());
+        AppDriver.start(launch);
+        started = startedTogether();
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        car = AppDriver.start(started[1]);
+        assertTrue(car instanceof CarDetailActivity);
+        assertEquals("奥迪A4L 2019款 35 TFSI 进取型", text(car, R.id.car_name_tv));
     }
 
     @Test
@@ -166,15 +172,17 @@ public class LegacyAndPushTest {
         layOut(list);
         assertEquals("杭州西湖店", text(main, R.id.main_store_name));
         List<CarListInfo.CarListBean> mine = new ArrayList<>(cars(list));
-        assertFalse(mine.isEmpty());
+        HashSet<Integer> statuses = new HashSet<>();
         for (CarListInfo.CarListBean car : mine) {
-            assertTrue(car.getStatus() >= 8 && car.getStatus() <= 17);
+            statuses.add(car.getStatus());
         }
+        assertEquals(16, mine.size());
+        assertTrue(statuses.toString(), statuses.containsAll(Arrays.asList(1, 2, 3, 5, 7, 9, 16, 19)));
 
         main.findViewById(R.id.center_send_tv).performClick();
         AppDriver.idle();
         assertEquals("中心发拍我的", text(main, R.id.main_topTitle));
-        assertTrue(cars(list).size() > mine.size());
+        assertFalse(cars(list).isEmpty());
 
         tapRow(list, 1);
         Activity detail = AppDriver.next(main);
@@ -214,10 +222,10 @@ public class LegacyAndPushTest {
         assertEquals(View.VISIBLE, send.findViewById(R.id.center_send_tv).getVisibility());
         ViewPager pager = send.findViewById(R.id.my_send_vp);
         assertEquals("在售", pager.getAdapter().getPageTitle(0));
-        RecyclerView drafts = ((MySendAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.my_send_rl);
-        assertFalse(cars(drafts).isEmpty());
-        for (CarListInfo.CarListBean car : cars(drafts)) {
-            assertTrue(car.getStatus() == 1 || car.getStatus() == 4);
+        RecyclerView onSale = ((MySendAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.my_send_rl);
+        assertFalse(cars(onSale).isEmpty());
+        for (CarListInfo.CarListBean car : cars(onSale)) {
+            assertTrue(car.getStatus() >= Constant.Car_Shtg && car.getStatus() <= Constant.Car_ing);
         }
 
         send.findViewById(R.id.my_send_search_bt).performClick();
@@ -225,21 +233,22 @@ public class LegacyAndPushTest {
         ((EditText) popup.findViewById(R.id.xsjp_popup_et_search)).setText("2019款");
         popup.findViewById(R.id.xsjp_popup_btn_search).performClick();
         AppDriver.idle();
-        assertFalse(cars(drafts).isEmpty());
-        for (CarListInfo.CarListBean car : cars(drafts)) {
+        assertFalse(cars(onSale).isEmpty());
+        for (CarListInfo.CarListBean car : cars(onSale)) {
             assertTrue(car.getAutoInfoName(), car.getAutoInfoName().contains("2019款"));
         }
 
         pager.setCurrentItem(1);
         AppDriver.idle();
-        RecyclerView pending = ((MySendAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.my_send_rl);
-        assertFalse(cars(pending).isEmpty());
-        for (CarListInfo.CarListBean car : cars(pending)) {
-            assertEquals(2, car.getStatus());
+        assertEquals("已售", pager.getAdapter().getPageTitle(1));
+        RecyclerView sold = ((MySendAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.my_send_rl);
+        assertFalse(cars(sold).isEmpty());
+        for (CarListInfo.CarListBean car : cars(sold)) {
+            assertEquals(Constant.Car_Jywc, car.getStatus());
         }
         send.findViewById(R.id.center_send_tv).performClick();
         AppDriver.idle();
-        assertFalse(cars(pending).isEmpty());
+        assertFalse(cars(sold).isEmpty());
     }
 
     @Test

@@ -213,6 +213,9 @@ public class ListingTest {
         Intent brandRequest = shadowOf(info).peekNextStartedActivityForResult().intent;
         SelectBrandActivity brand = AppDriver.next(info);
         RecyclerView brands = brand.findViewById(R.id.select_brand_rl);
+        tap(row(brands, 0));
+        PopupWindow none = popup();
+        assertTrue("a letter row opened the series", none == null || !none.isShowing());
         tap(row(brands, 1));
         AppDriver.idle();
         RecyclerView series = popup().getContentView().findViewById(R.id.popup_brand_rl);

@@ -19,15 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.talralor.lemoncarseller.AppDriver;
 import com.talralor.lemoncarseller.R;
-import com.talralor.lemoncarseller.model.bean.OrderInfo;
 import com.talralor.lemoncarseller.presenter.OrderCheckPresenter;
 import com.talralor.lemoncarseller.ui.activity.CarDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.CheckVinActivity;
 import com.talralor.lemoncarseller.ui.activity.OrderCheckActivity;
-import com.talralor.lemoncarseller.ui.activity.OrderDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.WeiXiuDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.WeiXiuErrorActivity;
 import com.talralor.znlock.library.base.BaseActivity;
@@ -79,10 +76,15 @@ public class OrderAndCbsTest {
     @Test
     public void j64RetailOrderDetailShowsTheSaleFromTheBackend() throws Exception {
         Activity home = AppDriver.loginAsSeller();
-        OrderInfo info = new Gson().fromJson("{\"id\":\"9801\",\"autoInfoName\":\"本田雅阁 2018款 260TURBO 精英版\","
-                + "\"storeName\":\"杭州西湖店\"}", OrderInfo.class);
-        OrderDetailActivity.start(home, info);
-        Activity detail = AppDriver.next(home);
+        home.findViewById(R.id.home_xsgl_btn).performClick();
+        Activity orders = AppDriver.next(home);
+        ViewPager pager = orders.findViewById(R.id.order_manage_vp);
+        pager.setCurrentItem(2);
+        AppDriver.idle();
+        View row = rowWith(list(pager, 2), "本田雅阁 2018款 260TURBO 精英版");
+        assertEquals("销售员：seller", text(row, R.id.item_order_xiaoshou));
+        row.performClick();
+        Activity detail = AppDriver.next(orders);
 
         assertEquals("本田雅阁 2018款 260TURBO 精英版", text(detail.getWindow().getDecorView(), R.id.car_name));
         assertEquals("销售顾问：seller", text(detail.getWindow().getDecorView(), R.id.car_create_user));

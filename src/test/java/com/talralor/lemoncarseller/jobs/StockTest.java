@@ -25,6 +25,7 @@ import com.talralor.lemoncarseller.ui.activity.CarManageListFragment;
 import com.talralor.lemoncarseller.ui.activity.ClspDetailActivity;
 import com.talralor.lemoncarseller.ui.activity.CreateLingShouActivity;
 import com.talralor.lemoncarseller.ui.activity.DFPCarActivity;
+import com.talralor.lemoncarseller.ui.activity.InputCarActivity;
 import com.talralor.lemoncarseller.ui.activity.KcManageActivity;
 import com.talralor.lemoncarseller.ui.activity.KcManageFragment;
 import com.talralor.lemoncarseller.ui.activity.LingShouListActivity;
@@ -96,6 +97,14 @@ public class StockTest {
         row(sold, 0).performClick();
         Intent detail = shadowOf(manage).getNextStartedActivity();
         assertEquals(ClspDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        row(overview(kc, "2"), 1).performClick();
+        CarManageActivity onsite = AppDriver.next(kc);
+        View rejected = row(list(onsite, 3), 0);
+        String time = text(rejected, R.id.item_car_manage_time);
+        assertTrue(time, time.matches("审批时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        rejected.findViewById(R.id.item_car_zaici_btn).performClick();
+        assertEquals(InputCarActivity.class.getName(), shadowOf(onsite).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -144,7 +153,7 @@ public class StockTest {
         row(unassigned, 0).findViewById(R.id.item_dfp_car_ls_btn).performClick();
         confirm();
 
-        LingShouListActivity.start(kc);
+        row(overview(kc, "3"), 0).performClick();
         LingShouListActivity retail = AppDriver.next(kc);
         RecyclerView rl = retail.findViewById(R.id.ling_shou_rl);
         int stock = count(rl);

@@ -20,6 +20,7 @@ import com.talralor.znlock.library.base.BaseFragment;
 import com.talralor.znlock.library.base.FragmentAdapter;
 import com.talralor.znlock.library.utils.RxBus;
 import com.talralor.znlock.library.utils.SoftKeyUtil;
+import com.talralor.znlock.library.view.NavigationBar;
 
 import java.util.ArrayList;
 
@@ -58,6 +59,14 @@ public class AssessManageActivity extends BaseActivity<AssessManagePresenter> im
 
     @Override
     protected void initListener() {
+        // 标题栏右侧图标进入草稿箱
+        NavigationBar navigationBar = findViewById(R.id.assess_manage_title);
+        navigationBar.setRightClickListener(new NavigationBar.NavigationBarRightClickListener() {
+            @Override
+            public void rightClick(View view) {
+                DraftListActivity.start(AssessManageActivity.this);
+            }
+        });
         searchEt.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

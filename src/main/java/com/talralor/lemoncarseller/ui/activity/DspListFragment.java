@@ -145,6 +145,8 @@ public class DspListFragment extends LazyFragment<DspListPresenter> implements
                             mPresenter.approvalCbs(spCarInfo.getId(), 2, position);
                         }
                     }).show();
+        } else if (spCarInfo.getAssessId() != null) {// 车辆列表里的采购审批，同 HomeFragment
+            CgspDetailActivity.start(DspListFragment.this, spCarInfo, type == 1);
         } else {
             ClspDetailActivity.start(getActivity(), spCarInfo, type == 1);
         }

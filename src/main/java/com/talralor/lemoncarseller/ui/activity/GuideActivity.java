@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.talralor.lemoncarseller.R;
 import com.talralor.lemoncarseller.constant.Constant;
+import com.talralor.lemoncarseller.jpush.JPushInfo;
+import com.talralor.lemoncarseller.jpush.MyReceiver;
 import com.talralor.znlock.library.utils.CacheUtils;
 
 import java.util.ArrayList;
@@ -38,6 +40,13 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 进程未存活时点开的推送：已登录则在 MainActivity 之上打开推送的页面
+        JPushInfo jPushInfo = (JPushInfo) getIntent().getSerializableExtra("jPushInfo");
+        if (jPushInfo != null && Constant.getUserInfo() != null) {
+            MyReceiver.openOverMain(this, jPushInfo);
+            finish();
+            return;
+        }
         // 引导页已看过：直接进入登录
         if (!TextUtils.isEmpty(CacheUtils.getInstance().getString(Constant.First_App))) {
             startActivity(new Intent(this, LoginActivity.class));

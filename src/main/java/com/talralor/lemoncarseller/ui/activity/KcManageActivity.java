@@ -18,7 +18,7 @@ import com.talralor.znlock.library.base.FragmentAdapter;
 import java.util.ArrayList;
 
 /**
- * Stock management with an online tab and an on-site tab.
+ * Stock management with an online tab, an on-site tab and a retail tab.
  */
 public class KcManageActivity extends BaseActivity {
 
@@ -57,22 +57,25 @@ public class KcManageActivity extends BaseActivity {
         titles = new ArrayList<>();
         titles.add("线上拍");
         titles.add("现场拍");
+        titles.add("零售");
 
         fragments = new ArrayList<>();
-        // Arguments "1" and "2" follow the titles order. Fragments, titles and tabs must stay at
+        // Arguments "1", "2" and "3" follow the titles order. Fragments, titles and tabs must stay at
         // matching indexes.
         fragments.add(KcManageFragment.newInstance("1"));
         fragments.add(KcManageFragment.newInstance("2"));
+        fragments.add(KcManageFragment.newInstance("3"));
 
         // A red dot shows when the count is above 0. Constant.NotifyRedDot.getStock() must be
         // non-null by now.
         tabLayout.addTab("线上拍", Constant.NotifyRedDot.getStock().getOnLineCount() > 0 ? true : false);
         tabLayout.addTab("现场拍", Constant.NotifyRedDot.getStock().getUnderLineCount() > 0 ? true : false);
+        tabLayout.addTab("零售", Constant.NotifyRedDot.getStock().getRetailCount() > 0 ? true : false);
 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        // The limit equals the tab count, so both fragments stay alive while switching tabs.
+        // The limit equals the tab count, so all fragments stay alive while switching tabs.
         viewPager.setOffscreenPageLimit(titles.size());
     }
 

@@ -17,7 +17,7 @@ import com.talralor.znlock.library.base.FragmentAdapter;
 import java.util.ArrayList;
 
 /**
- * Two tabs, each an OrderListFragment, with types 1 and 2. This screen has no presenter of its
+ * Three tabs, each an OrderListFragment, with types 1, 2 and 0 (retail). This screen has no presenter of its
  * own.
  */
 public class OrderListActivity extends BaseActivity {
@@ -56,18 +56,21 @@ public class OrderListActivity extends BaseActivity {
         titles = new ArrayList<>();
         titles.add("线上");
         titles.add("现场");
+        titles.add("零售");
         fragments = new ArrayList<>();
         // titles and fragments must stay in the same order and length, because the adapter pairs
         // them by index.
         fragments.add(OrderListFragment.newInstance(1));
         fragments.add(OrderListFragment.newInstance(2));
+        fragments.add(OrderListFragment.newInstance(0));
 
         // A tab shows a red dot only when its count is above 0.
         tabLayout.addTab(titles.get(0), Constant.NotifyRedDot.getOrder().getOnLineCount()>0);
         tabLayout.addTab(titles.get(1), Constant.NotifyRedDot.getOrder().getUnderLineCount()>0);
+        tabLayout.addTab(titles.get(2), Constant.NotifyRedDot.getOrder().getRetailCount()>0);
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(fragmentAdapter);
-        // A limit of titles.size() (2) keeps both pages alive, so switching tabs does not rebuild
+        // A limit of titles.size() (3) keeps all pages alive, so switching tabs does not rebuild
         // a fragment.
         viewPager.setOffscreenPageLimit(titles.size());
         tabLayout.setupWithViewPager(viewPager);

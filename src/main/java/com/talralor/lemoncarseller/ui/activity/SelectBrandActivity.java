@@ -145,7 +145,10 @@ public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BrandAdapterInfo item = (BrandAdapterInfo) adapter.getItem(position);
-                getSeriesByBrandId(item.getCarBrandInfo());
+                // 字母行没有品牌，只有品牌行打开车系
+                if (item.getCarBrandInfo() != null) {
+                    getSeriesByBrandId(item.getCarBrandInfo());
+                }
             }
         });
 
