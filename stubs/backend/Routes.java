@@ -315,8 +315,9 @@ final class Routes {
             a.addProperty("createTime", now());
             a.addProperty("createUser", s(r.user, "id"));
             a.addProperty("createUserName", s(r.user, "userName"));
-            if (carName(a) != null) {
-                a.addProperty("name", carName(a));
+            String name = carName(a);
+            if (name != null) {
+                a.addProperty("name", name);
             }
             coll("assessments").add(a);
             assessLog(a, r, "新建评估");
@@ -572,7 +573,8 @@ final class Routes {
      */
     static String carName(JsonObject b) {
         String brand = s(b, "autoBrandCn") == null ? "" : s(b, "autoBrandCn");
-        String rest = s(b, "autoStyleCn") == null || s(b, "autoStyleCn").isEmpty() ? s(b, "autoSeriesCn") : s(b, "autoStyleCn");
+        String style = s(b, "autoStyleCn");
+        String rest = style == null || style.isEmpty() ? s(b, "autoSeriesCn") : style;
         if (rest == null || rest.isEmpty()) {
             return brand.isEmpty() ? null : brand;
         }

@@ -15,8 +15,7 @@ import java.io.File;
 /**
  * 更新提示框：标题、版本/大小/发布时间与更新说明，按钮“立即更新”（交给系统 DownloadManager
  * 下载到 filePath/fileName，通知栏标题为 appName）和“以后再说”。
- * setIsCancel 照调用方的用法（传入 getIsForceUpdate() == 1）：true 为强制更新，只能更新、不能关闭；
- * false 时显示“以后再说”，可点外部或返回键关闭。
+ * setIsCancel(true) 表示强制更新：不显示“以后再说”，也不能点外部或返回键关闭。
  */
 public class UpdateDialog {
 
@@ -30,7 +29,7 @@ public class UpdateDialog {
     private String mFileName;
     private String mFilePath;
     private boolean mShowProgress;
-    private boolean mIsCancel;
+    private boolean mIsForce;
     private int mIconResId;
     private String mAppName;
 
@@ -89,8 +88,8 @@ public class UpdateDialog {
         return this;
     }
 
-    public UpdateDialog setIsCancel(boolean isCancel) {
-        mIsCancel = isCancel;
+    public UpdateDialog setIsCancel(boolean isForce) {
+        mIsForce = isForce;
         return this;
     }
 
@@ -121,7 +120,7 @@ public class UpdateDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity)
                 .setTitle(mTitle)
                 .setMessage(message.toString().trim())
-                .setCancelable(!mIsCancel)
+                .setCancelable(!mIsForce)
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -131,7 +130,7 @@ public class UpdateDialog {
         if (mIconResId != 0) {
             builder.setIcon(mIconResId);
         }
-        if (!mIsCancel) {
+        if (!mIsForce) {
             builder.setNegativeButton("以后再说", null);
         }
         builder.show();
