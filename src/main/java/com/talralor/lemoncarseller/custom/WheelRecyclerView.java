@@ -92,6 +92,7 @@ public class WheelRecyclerView extends RecyclerView {
         }
         mSelected = 0;
         mAdapter.notifyDataSetChanged();
+        mLayoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     public void setSelect(int position) {
