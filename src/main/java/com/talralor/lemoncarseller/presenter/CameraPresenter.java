@@ -55,8 +55,8 @@ public class CameraPresenter extends RxPresenter<CameraView> {
     }
 
     /**
-     * Returns null only when external storage is not mounted. Otherwise it returns the absolute
-     * path of the target file.
+     * Returns null when external storage is not mounted or the target file cannot be opened.
+     * Otherwise it returns the absolute path of the target file.
      */
     public String saveImage(Bitmap bmp) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -74,9 +74,8 @@ public class CameraPresenter extends RxPresenter<CameraView> {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 70, fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
-            // This is kept apart from the open, so a failed open leaves fos null and skips flush
-            // and close.
             try {
                 if (fos != null) {
                     fos.flush();
