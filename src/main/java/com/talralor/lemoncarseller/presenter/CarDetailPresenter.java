@@ -49,6 +49,7 @@ public class CarDetailPresenter extends RxPresenter<CarDetailView> {
     private TwoCarPopup twoCarPopup;
     private ShouXuHuiChuanPopup shouXuHuiChuanPopup;
     private OrderPayInfo orderInfo;
+    private CarListInfo.CarListBean menuCarInfo;
 
     public CarDetailPresenter(CarDetailView mView) {
         attachView(mView);
@@ -108,11 +109,10 @@ public class CarDetailPresenter extends RxPresenter<CarDetailView> {
      */
     public void auditSure(CarListInfo.CarListBean carInfo, View view) {
 
-        // Prices and the listener are set only when the popup is built. Later calls show the same
-        // popup with the first car's reserve and top bid price and send that car's id.
+        // The listener is set only when the popup is built, so later calls send the first car's id.
+        // The reserve and top bid price are taken from carInfo on every call.
         if (yiJiaPopup == null) {
             yiJiaPopup = new YiJiaPopup(mView.getBaseActivity());
-            yiJiaPopup.setPrice(carInfo.getReservePrice(), carInfo.getTopBidPrice());
             yiJiaPopup.setYiJiaListener(new YiJiaPopup.YiJiaListener() {
                 @Override
                 public void success(String bargainFee) {
@@ -127,6 +127,7 @@ public class CarDetailPresenter extends RxPresenter<CarDetailView> {
                 }
             });
         }
+        yiJiaPopup.setPrice(carInfo.getReservePrice(), carInfo.getTopBidPrice());
         yiJiaPopup.showAtBottomPopup(view);
     }
 
@@ -333,8 +334,9 @@ public class CarDetailPresenter extends RxPresenter<CarDetailView> {
      */
     public void showMenuPopup(final CarListInfo.CarListBean carInfo, ImageView more_menu_iv) {
 
-        // The delete listener captures carInfo from the first call. deleteCar therefore checks
-        // that car's status.
+        // The delete listener reads menuCarInfo, which is updated on every call. deleteCar
+        // therefore checks the latest car's status.
+        menuCarInfo = carInfo;
         if (carDetailPopup == null) {
             carDetailPopup = new CarDetailPopup(mView.getBaseActivity());
             carDetailPopup.setWidth(UIUtils.dip2px(100));
@@ -347,7 +349,7 @@ public class CarDetailPresenter extends RxPresenter<CarDetailView> {
                     // Only the delete item is handled. Clicks on any other view in the popup do
                     // nothing.
                     if (popupView.getId() == R.id.car_detail_pop_delete_tv) {
-                        deleteCar(carInfo);
+                        deleteCar(menuCarInfo);
                     }
                 }
             });
