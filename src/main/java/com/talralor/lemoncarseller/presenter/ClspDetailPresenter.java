@@ -230,8 +230,10 @@ public class ClspDetailPresenter extends RxPresenter<ClspDetailView> {
 
                 // Only the first config entry is shown. Its title becomes the row label, with a
                 // full-width colon added.
-                list.get(17).getPgItem().setName(bean.get(0).getTitle() + "：");
-                list.get(17).getPgItem().setValue(bean.get(0).getConfOptionCn());
+                if (!bean.isEmpty()) {
+                    list.get(17).getPgItem().setName(bean.get(0).getTitle() + "：");
+                    list.get(17).getPgItem().setValue(bean.get(0).getConfOptionCn());
+                }
                 mView.notifyAdapter();
             }
 
@@ -284,6 +286,7 @@ public class ClspDetailPresenter extends RxPresenter<ClspDetailView> {
                         } else {
                             list.get(5).getPgItem().setValue("未查询");
                         }
+                        mView.notifyAdapter();
                     }
 
                     @Override
