@@ -225,6 +225,7 @@ public class CreatePresenter extends RxPresenter<CreateView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AssessInfo info = bean.getList().get(0);
+                            assessInfo = info;
                             mView.getAssessDetailSuccess(info);
                         }
                     }).show();

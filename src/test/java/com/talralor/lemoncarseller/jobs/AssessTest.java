@@ -88,6 +88,20 @@ public class AssessTest {
     }
 
     @Test
+    public void vinOfAnExistingAssessmentUpdatesThatRecordInsteadOfAddingOne() throws Exception {
+        Activity manage = manage();
+        click(manage.findViewById(R.id.pg_manage_add_btn));
+        Activity create = AppDriver.next(manage);
+        ((EditText) create.findViewById(R.id.vin_et)).setText("LFV2A24G5L3000702");
+        AppDriver.idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_confirm_bt));
+        assertEquals("A702YY", text(create, R.id.plateNum_et));
+        click(create.findViewById(R.id.create_submit_btn));
+        assertEquals("修改评估成功", AppDriver.lastToast());
+        assertEquals("已评估(1)|已申请收购(2)", tabTitles(manage));
+    }
+
+    @Test
     public void emptyVinIsRefusedButTheSameFormIsSavedAsDraft() throws Exception {
         Activity manage = manage();
         click(manage.findViewById(R.id.pg_manage_add_btn));
