@@ -363,28 +363,28 @@ public class FollowUpPresenter extends RxPresenter<FollowUpView> {
         // may come from another field or from the time the builder was created.
         switch (type) {
             case 1:
-                if (assessOrderInfo.getProcurementDate() != null) {
+                if (!TextUtils.isEmpty(assessOrderInfo.getProcurementDate())) {
                     selectTime.setCurrentMillseconds(Long.parseLong(assessOrderInfo.getProcurementDate()));
                 }
                 selectTime.setTitleStringId("采购日期")
                         .build().show(mView.getBaseActivity().getSupportFragmentManager(), "procurementDate");
                 break;
             case 2:
-                if (assessOrderInfo.getSaliEndDate() != null) {
+                if (!TextUtils.isEmpty(assessOrderInfo.getSaliEndDate())) {
                     selectTime.setCurrentMillseconds(Long.parseLong(assessOrderInfo.getSaliEndDate()));
                 }
                 selectTime.setTitleStringId("交强险到期日")
                         .build().show(mView.getBaseActivity().getSupportFragmentManager(), "saliEndDate");
                 break;
             case 3:
-                if (assessOrderInfo.getCommercialInsuranceEndDate() != null) {
+                if (!TextUtils.isEmpty(assessOrderInfo.getCommercialInsuranceEndDate())) {
                     selectTime.setCurrentMillseconds(Long.parseLong(assessOrderInfo.getCommercialInsuranceEndDate()));
                 }
                 selectTime.setTitleStringId("商业险到期日")
                         .build().show(mView.getBaseActivity().getSupportFragmentManager(), "commercialInsuranceEndDate");
                 break;
             case 4:
-                if (assessOrderInfo.getTransportTaxEndDate() != null) {
+                if (!TextUtils.isEmpty(assessOrderInfo.getTransportTaxEndDate())) {
                     selectTime.setCurrentMillseconds(Long.parseLong(assessOrderInfo.getTransportTaxEndDate()));
                 }
                 selectTime.setTitleStringId("车船税到期日")

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,6 +249,12 @@ public class AssessTest {
         pick("收购");
         assertEquals("收购", text(buy, R.id.procurementType));
         ((EditText) buy.findViewById(R.id.procurementPrice)).setText("20.5");
+        click(buy.findViewById(R.id.procurementDate_btn));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        assertEquals("", text(buy, R.id.procurementDate));
+        click(buy.findViewById(R.id.procurementDate_btn));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         click(buy.findViewById(R.id.purchaseTax_btn));
         pick("无");
         assertEquals("无", text(buy, R.id.purchaseTax));
