@@ -108,5 +108,6 @@ public class BidRecordListActivity extends BaseActivity<BidRecordListPresenter> 
                 mPresenter.getBidRecordList(carId,page);
             }
         });
+        refreshLayout.finishRefresh();
     }
 }
