@@ -142,6 +142,7 @@ public class CarDetailActivity extends BaseTakePhotoActivity<CarDetailPresenter>
 
     private ShouXuPopup shouXuPopup;
     private SelectImageAdapter imageAdapter;
+    private boolean takingPhoto;
 
     public static void start(Activity activity, CarListInfo.CarListBean carInfo) {
         Intent intent = new Intent(activity, CarDetailActivity.class);
@@ -286,6 +287,7 @@ public class CarDetailActivity extends BaseTakePhotoActivity<CarDetailPresenter>
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Item 0 is the first entry in the list; the two entries
                                     // differ only in the second argument to shooting.
+                                    takingPhoto = true;
                                     if (which == 0) {
                                         CustomHelper.getInstance().shooting(1, 2, getTakePhoto());
                                     } else {
@@ -602,6 +604,7 @@ public class CarDetailActivity extends BaseTakePhotoActivity<CarDetailPresenter>
                     new AlertDialog.Builder(CarDetailActivity.this).setItems(new String[]{"拍照", "相册"}, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            takingPhoto = true;
                             if (which == 0) {
                                 CustomHelper.getInstance().shooting(1, 2, getTakePhoto());
                             } else {
@@ -623,6 +626,7 @@ public class CarDetailActivity extends BaseTakePhotoActivity<CarDetailPresenter>
 
     @Override
     public void takeSuccess(TResult result) {
+        takingPhoto = false;
         super.takeSuccess(result);
         // The compressed file is uploaded; the returned URL reaches the adapter through
         // uploadSuccess.
@@ -640,11 +644,16 @@ public class CarDetailActivity extends BaseTakePhotoActivity<CarDetailPresenter>
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        boolean fromPhoto = takingPhoto;
         super.onActivityResult(requestCode, resultCode, data);
-        // Any child screen returning RESULT_OK, whatever its request code, resets the buttons and
-        // refetches the car.
+        // Any child screen other than photo capture returning RESULT_OK, whatever its request
+        // code, resets the buttons and refetches the car.
         if (resultCode == RESULT_OK) {
-            onSuccess();
+            if (!fromPhoto) {
+                onSuccess();
+            }
+        } else {
+            takingPhoto = false;
         }
     }
 
