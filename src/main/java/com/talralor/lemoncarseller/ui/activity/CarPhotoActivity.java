@@ -56,6 +56,9 @@ public class CarPhotoActivity extends BaseTakePhotoActivity<CarPhotoPresenter> i
      */
     private int currentPhotoIndex;
 
+    // Photo type of the upload that was started last, used to route its result.
+    private int uploadingPhotoType;
+
     private UploadCarPhoto uploadCarPhoto;
 
     private CarPhotoAdapter carPhotoAdapter;
@@ -187,6 +190,7 @@ public class CarPhotoActivity extends BaseTakePhotoActivity<CarPhotoPresenter> i
                 if (select_result == null) return;
                 // The branch is chosen by currentPhotoType when the result arrives, so it must
                 // still hold the value that was set when the picker opened.
+                uploadingPhotoType = currentPhotoType;
                 if (currentPhotoType == 0) {
                     mPresenter.uploadMultiCarPhoto(select_result, carPhotoAdapter);
                 } else {
@@ -201,7 +205,7 @@ public class CarPhotoActivity extends BaseTakePhotoActivity<CarPhotoPresenter> i
         // The slot status becomes 2 on success and 3 on failure. The switch below maps adapter
         // positions 0 to 11 onto named fields, so the slot order from DataUtils.getCarPhotoData()
         // must match it. A position above 11 updates the grid but no field.
-        if (currentPhotoType == 0) {
+        if (uploadingPhotoType == 0) {
             carPhotoAdapter.getItem(position).setPhotoUrl(result.getUrl());
             carPhotoAdapter.getItem(position).setUploadStatus(2);
             carPhotoAdapter.notifyItemChanged(position);
@@ -243,7 +247,7 @@ public class CarPhotoActivity extends BaseTakePhotoActivity<CarPhotoPresenter> i
                     uploadCarPhoto.setDrivingLicense(result.getUrl());
                     break;
             }
-        } else if (currentPhotoType == 1) {
+        } else if (uploadingPhotoType == 1) {
             // Extra photos are appended in the order their uploads finish, and the whole grid is
             // redrawn because the list grew.
             uploadCarPhoto.getOtherPhoto().add(result.getUrl());
@@ -255,7 +259,7 @@ public class CarPhotoActivity extends BaseTakePhotoActivity<CarPhotoPresenter> i
     @Override
     public void uploadFailure(String message, int position) {
         // A failed extra-photo upload has no slot to mark, so nothing is shown for it.
-        if (currentPhotoType == 0) {
+        if (uploadingPhotoType == 0) {
             carPhotoAdapter.getItem(position).setUploadStatus(3);
             carPhotoAdapter.notifyItemChanged(position);
         }
