@@ -108,10 +108,9 @@ public class CarPhotoManageActivity extends BaseActivity {
         photo.add(papers);
         photo.add(other);
 
-        // Only the lengths of the two lists' string forms are compared. For example, ["a", "b",
-        // "c"] and ["x", "b", "c"] have equal length, so that edit closes the screen without
-        // asking.
-        if (photos.toString().length()!=photo.toString().length()){
+        // The two lists' string forms are compared in full, so any edited entry asks before
+        // closing.
+        if (!photos.toString().equals(photo.toString())){
             new CustomDialog(CarPhotoManageActivity.this)
                     .setTitle("照片信息已修改，是否保存？")
                     .setCancelText("不保存")
