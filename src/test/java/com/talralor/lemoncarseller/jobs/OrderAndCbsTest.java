@@ -158,6 +158,16 @@ public class OrderAndCbsTest {
         checkVin.findViewById(R.id.check_vin_btn).performClick();
         assertEquals("请输入正确的vin码！", AppDriver.lastToast());
         assertFalse(checkVin.isFinishing());
+
+        ((EditText) checkVin.findViewById(R.id.check_vin_et)).setText(OCR_VIN);
+        checkVin.findViewById(R.id.check_vin_btn).performClick();
+        AppDriver.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ((EditText) checkVin.findViewById(R.id.check_vin_et)).setText("LFV2A24G5L3000702");
+        checkVin.findViewById(R.id.check_vin_btn).performClick();
+        confirmClause();
+        Activity check = AppDriver.next(checkVin);
+        assertEquals("VIN：LFV2A24G5L3000702", text(check.getWindow().getDecorView(), R.id.order_check_carvin));
     }
 
     @Test

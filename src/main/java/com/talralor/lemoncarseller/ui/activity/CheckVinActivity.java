@@ -79,6 +79,7 @@ public class CheckVinActivity extends BaseActivity {
         if (TextUtils.isEmpty(vin) || vin.length() != 17) {
             UIUtils.showToastLong("请输入正确的vin码！");
         } else {
+            this.vin = vin;
             // The popup and its listener are created once and reused on later clicks.
             if (popup == null) {
                 popup = new ExemptionClausePopup(this);
@@ -86,7 +87,7 @@ public class CheckVinActivity extends BaseActivity {
                     @Override
                     public void confrimClick() {//检测
                         // Starts the order check with only the VIN set, then closes this screen.
-                        OrderCheckActivity.start(CheckVinActivity.this,vin,null,null);
+                        OrderCheckActivity.start(CheckVinActivity.this,CheckVinActivity.this.vin,null,null);
                         popup.dismiss();
                         finish();
                     }
