@@ -461,7 +461,7 @@ public class ClspDetailActivity extends BaseActivity<ClspDetailPresenter>
             CarFormalitiesActivity.start(this, formalitiesInfo);
 
         } else if (info.getTitle().equals("车辆基本信息")) {
-            if (carBaseInfo == null) {
+            if (carBaseInfo == null || carDetailInfo == null) {
                 return;
             }
             CarBaseInfoActivity.start(this, carBaseInfo, carDetailInfo.getRemark());
