@@ -170,6 +170,7 @@ public class KcManageFragment extends BaseFragment<KcManagePresenter> implements
                 initData();
             }
         });
+        refreshLayout.finishRefresh();
     }
 
     @Override
