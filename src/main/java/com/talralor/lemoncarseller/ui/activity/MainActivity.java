@@ -222,6 +222,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * Resetting page to 1 makes homeCarListSuccess replace the list rather than append.
      */
     public void refreshData() {
+        pageBeforeRefresh = page;
         page = 1;
         if (sendType == 0) {
             mPresenter.getMyShotCarList(page);
@@ -235,6 +236,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * For example, if page 3 fails, the retry asks for 3, not 4.
      */
     private boolean loadMoreFail;
+
+    /**
+     * Page in effect before refreshData reset it. A failed refresh restores it, since the old rows
+     * stay.
+     */
+    private int pageBeforeRefresh = 1;
 
     @Override
     public void onLoadMoreRequested() {
@@ -393,6 +400,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             adapter.removeAllFooterView();
             adapter.setEnableLoadMore(true);
             adapter.setNewData(info.getList());
+            loadMoreFail = false;
         } else {
             adapter.addData(info.getList());
             adapter.loadMoreComplete();
@@ -415,6 +423,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // repeat of page 1.
         if (page > 1) {
             loadMoreFail = true;
+        } else {
+            page = pageBeforeRefresh;
         }
         adapter.loadMoreFail();
         refreshLayout.finishRefresh(300);
