@@ -144,5 +144,7 @@ public class OrderListFragment extends LazyFragment<OrderListPresenter> implemen
                 getDataList();
             }
         });
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }
