@@ -91,7 +91,11 @@ public class CarPhotoShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             public void onClick(View v) {
                 // Removes at the holder's current position from the bean's list, then redraws
                 // every row.
-                uploadCarPhoto.getOtherPhoto().remove(helper.getAdapterPosition());
+                int pos = helper.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                uploadCarPhoto.getOtherPhoto().remove(pos);
                 notifyDataSetChanged();
             }
         });
