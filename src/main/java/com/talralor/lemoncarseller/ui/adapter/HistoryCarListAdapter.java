@@ -34,10 +34,12 @@ public class HistoryCarListAdapter extends BaseRcAdapter<CarListInfo.CarListBean
                 .setText(R.id.item_car_price, "成交价：" + Util.getPrice(item.getTransactionFee()))
                 .setText(R.id.item_start_time, DateUtil.formatDate(item.getAuctionStartTime(), "yyyy年MM月dd日"))
                 .setText(R.id.item_car_no, item.getCarAutoNo());
-        // The deal time is set only when createTime is non-empty. Otherwise the view keeps the
-        // text it already has.
+        // The deal time is set only when createTime is non-empty. Otherwise the view is
+        // cleared.
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             helper.setText(R.id.item_date, "成交时间：" + DateUtil.formatYMDHM(item.getCreateTime()));
+        } else {
+            helper.setText(R.id.item_date, "");
         }
     }
 
