@@ -54,7 +54,7 @@ public class HomeListAdapter extends BaseMultiItemRcAdapter<HomeListAdapterInfo,
                 // assessId takes precedence. A non-null assessId makes a purchase approval even
                 // when id is also set. With both null, none of these texts are set.
                 if(spCarInfo.getAssessId() != null){
-                    helper.setText(R.id.item_sp_status, "采购审批")
+                    helper.setText(R.id.item_sp_status, "采购审批").setVisible(R.id.item_sp_status, true)
                             .setText(R.id.item_sp_createuser, "评估人：" + spCarInfo.getCreatUser())
                             .setText(R.id.item_sp_createtime, "提交时间：" + DateUtil.formatYMDHM(spCarInfo.getCreatTime()));
                     helper.setVisible(R.id.item_dsp_type,false);
