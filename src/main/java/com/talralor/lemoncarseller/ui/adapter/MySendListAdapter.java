@@ -58,7 +58,8 @@ public class MySendListAdapter extends BaseRcAdapter<CarListInfo.CarListBean, Ba
             helper.setVisible(R.id.my_send_time_view, false);
         }else if(item.getStatus() == 6 || item.getStatus() == 7){
 
-            helper.setVisible(R.id.my_send_time_view, true);
+            helper.setVisible(R.id.my_send_time_view, true)
+                    .setText(R.id.my_send_error_tv, "");
 
             // An empty start time clears the label, so a recycled row does not keep an older time.
             if(!TextUtils.isEmpty(item.getAuctionStartTime())){
@@ -69,7 +70,8 @@ public class MySendListAdapter extends BaseRcAdapter<CarListInfo.CarListBean, Ba
 
         }else if(item.getStatus() > 7 && item.getStatus() <= 17){
 
-            helper.setVisible(R.id.my_send_time_view, true);
+            helper.setVisible(R.id.my_send_time_view, true)
+                    .setText(R.id.my_send_error_tv, "");
 
             // A null createTime clears the label for the same reason.
             if(item.getCreateTime() != null){
