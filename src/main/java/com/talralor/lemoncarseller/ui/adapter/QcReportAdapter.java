@@ -32,7 +32,9 @@ public class QcReportAdapter extends BaseMultiItemRcAdapter<QcInfo, BaseViewHold
             case 2:
                 // A null entry name is shown as "未见异常", and this branch registers no icon click.
                 if(item.getQcReportBean().getName() == null){
-                    helper.setText(R.id.item_qc_data_title, "未见异常");
+                    helper.setText(R.id.item_qc_data_title, "未见异常")
+                            .setText(R.id.item_qc_data_content, "");
+                    helper.getView(R.id.item_qc_data_icon).setOnClickListener(null);
                 }else {
                     helper.setText(R.id.item_qc_data_title, item.getQcReportBean().getName())
                             .setText(R.id.item_qc_data_content, item.getQcReportBean().getResultDescribe())
