@@ -115,6 +115,9 @@ public class CarLevelFragment extends CarLazyFragment<CarLevelPresenter>
 
     @Override
     public boolean whetherChange() {
+        if (carLevelAdapter == null) {
+            return false;
+        }
         // Null and empty both become "", so a null from the adapter compares equal to an empty
         // baseline.
         String reportColligation = TextUtils.isEmpty(carLevelAdapter.getReportColligationRanks()) ? "" : carLevelAdapter.getReportColligationRanks();
