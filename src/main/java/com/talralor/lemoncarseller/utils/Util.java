@@ -125,7 +125,7 @@ public class Util {
     }
 
     public static boolean checkCode(String code) {
-        if (TextUtils.isEmpty(code) && code.length() > 6) {
+        if (TextUtils.isEmpty(code) || code.length() > 6) {
             UIUtils.showToastShort("验证码错误！");
             return true;
         }
