@@ -47,7 +47,8 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     /**
-     * This constructor leaves gifDrawable unset, so state changes do not start or reset the gif.
+     * If loading the gif fails, gifDrawable stays unset, so state changes do not start or reset the
+     * gif.
      */
     public LemonRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +57,12 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
         View view = inflater.inflate(R.layout.layout_lemon_header, this);
         gifView = (GifImageView) view.findViewById(R.id.gifView);
         gifView.setFreezesAnimation(true);
+        try {
+            gifDrawable = new GifDrawable(getResources(), R.mipmap.refresh);
+            gifView.setImageDrawable(gifDrawable);
+            gifDrawable.stop();
+        } catch (IOException e) {
+        }
     }
 
     public LemonRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
