@@ -49,21 +49,12 @@ public class Util {
      * becomes 120 and "1.2.3" becomes 123. "1.10" and "1.1.0" both give 110. A null, empty or
      * non-numeric input ends in the catch and yields false.
      */
-    public static boolean checkUpdate(String localversion, String serverversion) {
+    public static boolean checkUpdate(String serverversion, String localversion) {
 
-        int local = 0;
         int server = 0;
+        int local = 0;
 
         try {
-            localversion = localversion.replace(".", "");
-            if (localversion.length() < 3) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(localversion);
-                sb.append("0");
-                localversion = sb.toString();
-            }
-            local = Integer.valueOf(localversion);
-
             serverversion = serverversion.replace(".", "");
             if (serverversion.length() < 3) {
                 StringBuilder sb = new StringBuilder();
@@ -72,7 +63,16 @@ public class Util {
                 serverversion = sb.toString();
             }
             server = Integer.valueOf(serverversion);
-            return server < local;
+
+            localversion = localversion.replace(".", "");
+            if (localversion.length() < 3) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(localversion);
+                sb.append("0");
+                localversion = sb.toString();
+            }
+            local = Integer.valueOf(localversion);
+            return local < server;
         } catch (Exception e) {
             return false;
         }
