@@ -58,7 +58,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
      */
     public void getItemOption(String key) {
         if (options == null) return;
-        ((CarBaseDataView) mView).setPopData(key, DataUtils.getForAutoBaseInfo(key, options));
+        mView.setPopData(key, DataUtils.getForAutoBaseInfo(key, options));
     }
 
     /**
@@ -72,14 +72,14 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
                 if (isMatch) {
                     UIUtils.showToastShort("已自动填写基本信息和配置信息，请自行核实");
                 }
-                ((CarBaseDataView) mView).initCarBaseDataSuccess(carBaseDataInfo);
+                mView.initCarBaseDataSuccess(carBaseDataInfo);
             }
 
             @Override
             public void onFailed(Throwable e) {
                 // Calls the base failure handling first, then lets the view react.
                 super.onFailed(e);
-                ((CarBaseDataView) mView).initCarBaseFailure();
+                mView.initCarBaseFailure();
             }
         });
     }
@@ -89,7 +89,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
 
             @Override
             public void onSuccess(SendCarBaseInfo data) {
-                ((CarBaseDataView) mView).saveCarBaseDataSuccess();
+                mView.saveCarBaseDataSuccess();
                 UIUtils.showToastShort("保存成功");
             }
         });
@@ -118,7 +118,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
                 // Puts an entry with id "0" and the brand's own name first, ahead of the real
                 // series.
                 seriesList.add(0, new SeriesInfo("0", brandName));
-                ((CarBaseDataView) mView).setSeriesData(seriesList);
+                mView.setSeriesData(seriesList);
             }
         });
     }
@@ -127,7 +127,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
         CarModel.getInstance().getBySeries(serialId, new RxObserver<List<CarsInfo>>(mView, false) {
             @Override
             public void onSuccess(List<CarsInfo> list) {
-                ((CarBaseDataView) mView).setCarsData(list);
+                mView.setCarsData(list);
             }
         });
     }
@@ -165,7 +165,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
         CommonModel.getInstance().getProvinceList(new RxObserver<ArrayList<AddressInfo.ProvinceInfo>>(mView, false) {
             @Override
             public void onSuccess(ArrayList<AddressInfo.ProvinceInfo> provinceInfos) {
-                ((CarBaseDataView) mView).provinceSuccess(provinceInfos);
+                mView.provinceSuccess(provinceInfos);
             }
         });
     }
@@ -174,7 +174,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
         CommonModel.getInstance().getCityListByPid(provinceId, new RxObserver<ArrayList<AddressInfo.CityInfo>>(mView) {
             @Override
             public void onSuccess(ArrayList<AddressInfo.CityInfo> cityInfos) {
-                ((CarBaseDataView) mView).citySuccess(cityInfos);
+                mView.citySuccess(cityInfos);
             }
         });
     }
@@ -310,7 +310,7 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
         CarModel.getInstance().getVehicleDetailById(carId, styleId, vin, new RxObserver<SendCarBaseInfo>(mView) {
             @Override
             public void onSuccess(SendCarBaseInfo info) {
-                ((CarBaseDataView) mView).serverSaveSuccess();
+                mView.serverSaveSuccess();
             }
         });
     }

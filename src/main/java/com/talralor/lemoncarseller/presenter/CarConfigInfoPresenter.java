@@ -24,14 +24,14 @@ public class CarConfigInfoPresenter extends RxPresenter<CarConfigInfoView> {
         CarModel.getInstance().getCarConfigInfo(autoId, new RxObserver<ArrayList<CarConfigInfo>>(mView, false) {
             @Override
             public void onSuccess(ArrayList<CarConfigInfo> car300BaseDataList) {
-                ((CarConfigInfoView) mView).configInfoSuccess(car300BaseDataList);
+                mView.configInfoSuccess(car300BaseDataList);
             }
 
             @Override
             public void onFailed(Throwable e) {
                 // Runs the base failure handling before the view shows its failure state.
                 super.onFailed(e);
-                ((CarConfigInfoView) mView).configInfoFailure();
+                mView.configInfoFailure();
             }
         });
     }
@@ -61,7 +61,7 @@ public class CarConfigInfoPresenter extends RxPresenter<CarConfigInfoView> {
         CarModel.getInstance().saveCarConfigInfo(str, new RxObserver<CarConfigInfo>(mView, "保存中，请勿操作取消", true) {
             @Override
             public void onSuccess(CarConfigInfo data) {
-                ((CarConfigInfoView) mView).saveConfigSuccess();
+                mView.saveConfigSuccess();
                 UIUtils.showToastShort("保存成功");
             }
         });

@@ -20,7 +20,7 @@ public class CarDetailInfoPresenter extends RxPresenter<CarDetailInfoView> {
         CarModel.getInstance().getCarDetailInfo(carId, new RxObserver<CarDetail2Info>(mView) {
             @Override
             public void onSuccess(CarDetail2Info carDetailInfo) {
-                ((CarDetailInfoView) mView).onDetailInfoSuccess(carDetailInfo);
+                mView.onDetailInfoSuccess(carDetailInfo);
                 getMaxPrice(carId);
             }
 
@@ -28,7 +28,7 @@ public class CarDetailInfoPresenter extends RxPresenter<CarDetailInfoView> {
             public void onFailed(Throwable e) {
                 // Base failure handling runs first. After a failure, no price request is made.
                 super.onFailed(e);
-                ((CarDetailInfoView) mView).onDetailInfoFailure();
+                mView.onDetailInfoFailure();
             }
         });
     }
@@ -37,7 +37,7 @@ public class CarDetailInfoPresenter extends RxPresenter<CarDetailInfoView> {
         CarModel.getInstance().getMaxPrice(carInfoId, "", new RxObserver<BidMaxInfo>(mView, false) {
             @Override
             public void onSuccess(BidMaxInfo data) {
-                ((CarDetailInfoView) mView).onCurrentPriceSuccess(data);
+                mView.onCurrentPriceSuccess(data);
             }
         });
     }

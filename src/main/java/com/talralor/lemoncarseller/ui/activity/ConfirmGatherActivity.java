@@ -160,7 +160,7 @@ public class ConfirmGatherActivity extends BaseTakePhotoActivity<ConfirmGatherPr
         }
 
         //请求接口
-        ((ConfirmGatherPresenter)mPresenter).confirmGather(orderId,gatherAmount,imageAdapter.getData(),payWay,remark);
+        mPresenter.confirmGather(orderId,gatherAmount,imageAdapter.getData(),payWay,remark);
 
 
     }

@@ -150,9 +150,8 @@ public class RatingActivity extends BaseActivity<RatingPresenter> implements Rat
             String labelFirst = selectedIds.get(0);
             String labelSecond = selectedIds.get(1);
             String labelThree = selectedIds.get(2);
-            // Mean star value per tag row, e.g. a getStar() of 13 over 3 rows gives 4.333 rather
-            // than 4, because of the cast to double.
-            double averageStar = (double) adapter.getStar() / adapter.getData().size();
+            // Mean star value per tag row, e.g. a getStar() of 13 over 3 rows gives 4.333.
+            double averageStar = adapter.getStar() / adapter.getData().size();
             mPresenter.addEvaluate(objId, type, averageStar, labelFirst, labelSecond, labelThree, content, App.getUserId_2());
         }
         NBSEventTraceEngine.onClickEventExit();
