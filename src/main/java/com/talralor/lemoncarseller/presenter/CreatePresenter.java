@@ -1,5 +1,6 @@
 package com.talralor.lemoncarseller.presenter;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -309,7 +310,7 @@ public class CreatePresenter extends RxPresenter<CreateView> {
                 @Override
                 public void onSuccess(EmptyResult bean) {
                     // Drafts refresh the draft list, everything else refreshes the assessment
-                    // list; -1 is Activity.RESULT_OK.
+                    // list.
                     if ("1".equals(status)) {
                         UIUtils.showToastLong("保存草稿成功");
                         RxBus.get().post("Draft_List");
@@ -318,7 +319,7 @@ public class CreatePresenter extends RxPresenter<CreateView> {
                         RxBus.get().post("Assess_List");
                     }
 
-                    mView.getBaseActivity().setResult(-1);
+                    mView.getBaseActivity().setResult(Activity.RESULT_OK);
                     mView.getBaseActivity().finish();
                 }
             });
@@ -335,7 +336,7 @@ public class CreatePresenter extends RxPresenter<CreateView> {
                         UIUtils.showToastLong("修改评估成功");
                     }
                     RxBus.get().post("Assess_List");
-                    mView.getBaseActivity().setResult(-1);
+                    mView.getBaseActivity().setResult(Activity.RESULT_OK);
                     mView.getBaseActivity().finish();
                 }
             });
