@@ -784,8 +784,7 @@ final class CarRoutes {
             }
             rows.add(listView(c));
         }
-        JsonObject p = page(r, rows);
-        return p;
+        return page(r, rows);
     }
 
     static JsonObject listView(JsonObject c) {
