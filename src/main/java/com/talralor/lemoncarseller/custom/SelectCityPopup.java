@@ -213,6 +213,9 @@ public class SelectCityPopup extends BasePopup {
         @Override
         protected void convert(BaseViewHolder helper, CityAdapterInfo item) {
             switch (item.getItemType()) {
+                case CityAdapterInfo.TITLE:
+                    helper.setText(R.id.item_city_title, item.getTitle());
+                    break;
                 case CityAdapterInfo.CONTENT:
                     // The match is by province ID, not by position, so the highlight survives a
                     // list reload as long as the IDs stay the same.

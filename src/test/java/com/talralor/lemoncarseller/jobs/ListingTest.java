@@ -193,6 +193,7 @@ public class ListingTest {
         tap(base.findViewById(R.id.car_base_select_address_bt));
         PopupWindow city = popup();
         RecyclerView provinces = city.getContentView().findViewById(R.id.address_province_list);
+        rowWithText(provinces, "Z"); // the letter row above 浙江省
         tap(withText(rowWithText(provinces, "浙江省"), "浙江省"));
         AppDriver.idle();
         tap(row(city.getContentView().findViewById(R.id.address_city_list), 0));
