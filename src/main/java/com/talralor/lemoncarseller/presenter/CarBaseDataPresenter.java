@@ -282,20 +282,20 @@ public class CarBaseDataPresenter extends RxPresenter<CarBaseDataView> {
                             .setPositiveButton("确定", null).show();
                     return;
                 }
-                // The popup and its listener are built once, on the first match, and reused
-                // afterwards.
+                // The popup is built once, on the first match, and reused afterwards. The listener
+                // is set on each match, so it sends this match's car ID and VIN.
                 if (vinPopup == null) {
                     vinPopup = new CarVinPopup(mView.getBaseActivity());
-                    vinPopup.setSelectStyleListener(new CarVinPopup.SelectStyleListener() {
-                        @Override
-                        public void styleId(String styleId) {
-                            // Closes the popup before asking the server for the details of the
-                            // chosen style.
-                            vinPopup.dismiss();
-                            getVehicleDetailById(carId, styleId, vin);
-                        }
-                    });
                 }
+                vinPopup.setSelectStyleListener(new CarVinPopup.SelectStyleListener() {
+                    @Override
+                    public void styleId(String styleId) {
+                        // Closes the popup before asking the server for the details of the
+                        // chosen style.
+                        vinPopup.dismiss();
+                        getVehicleDetailById(carId, styleId, vin);
+                    }
+                });
                 // Replaces the style list each time, because the same popup instance is reused.
                 vinPopup.setData(carVinInfo.getStyleList());
                 vinPopup.showAtCenterPopup(view);

@@ -168,6 +168,14 @@ public class ListingTest {
         View base = page(info, 0).getView();
         tap(base.findViewById(R.id.car_base_match_bt));
         assertEquals("请输入VIN码", AppDriver.lastToast());
+        for (String vin : new String[] {"LFV2A24G5L3000997", "LFV2A24G5L3000996"}) {
+            ((EditText) base.findViewById(R.id.car_base_data_vin_et)).setText(vin);
+            tap(base.findViewById(R.id.car_base_match_bt));
+            AppDriver.idle();
+            tap(row(popup().getContentView().findViewById(R.id.vin_rl), 0));
+            AppDriver.idle();
+            assertEquals(vin, text(base, R.id.car_base_data_vin_et));
+        }
         ((EditText) base.findViewById(R.id.car_base_data_vin_et)).setText("LFV2A24G5L300099");
         tap(info.findViewById(R.id.car_info_save_bt));
         assertEquals("VIN码不正确", AppDriver.lastToast());
