@@ -260,6 +260,7 @@ public class ListingTest {
         assertEquals("首位不能为0", AppDriver.lastToast());
         tap(formalities.findViewById(R.id.driving_have));
         tap(formalities.findViewById(R.id.illegal_have));
+        tap(formalities.findViewById(R.id.quality_have));
         tap(info.findViewById(R.id.car_info_save_bt));
         assertEquals("罚款金额填写有误", AppDriver.lastToast());
         ((EditText) formalities.findViewById(R.id.illegalPrice_et)).setText("200");
@@ -267,7 +268,9 @@ public class ListingTest {
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         assertEquals("保存成功", AppDriver.lastToast());
-        assertTrue(post("car/getFormalitiesInfo?autoId=" + carId).contains("\"drivingLicense\":\"1\""));
+        String papers = post("car/getFormalitiesInfo?autoId=" + carId);
+        assertTrue(papers, papers.contains("\"drivingLicense\":\"1\"")
+                && papers.contains("\"qualityGuarantee\":\"1\""));
 
         pager.setCurrentItem(3);
         AppDriver.idle();

@@ -146,6 +146,10 @@ public class FormalitiesInfo implements Serializable {
         return qualityGuarantee;
     }
 
+    public void setQualityGuarantee(String qualityGuarantee) {
+        this.qualityGuarantee = qualityGuarantee;
+    }
+
     public String getRegistrationCertificate() {
         return registrationCertificate;
     }

@@ -409,6 +409,14 @@ public class CarFormalitiesFragment extends CarLazyFragment<CarFormalitiesPresen
                 }
                 break;
 
+            case R.id.quality_rg:
+                if (checkId == R.id.quality_have) {
+                    formalitiesInfo.setQualityGuarantee("1");
+                } else if (checkId == R.id.quality_no) {
+                    formalitiesInfo.setQualityGuarantee("2");
+                }
+                break;
+
             case R.id.maintenance_manual_rg:
                 if (checkId == R.id.maintenance_manual_have) {
                     formalitiesInfo.setMaintenanceManual("1");
