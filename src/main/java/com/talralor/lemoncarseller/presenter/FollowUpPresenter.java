@@ -35,9 +35,9 @@ import java.util.List;
 
 public class FollowUpPresenter extends RxPresenter<FollowUpView> {
     /**
-     * Collects every choice made in the popups and date pickers until the order is submitted;
-     * updateOrder swaps it for the order already attached to the assessment, so later selections
-     * write into that object instead.
+     * Collects every choice made in the popups and date pickers until the order is submitted. When
+     * an existing order is edited, setAssessOrderInfo swaps in that order first, so the selections
+     * write into it.
      */
     private AssessOrderInfo assessOrderInfo = new AssessOrderInfo();
     private SelectPopup storePopup;//店铺列表
@@ -211,8 +211,15 @@ public class FollowUpPresenter extends RxPresenter<FollowUpView> {
             });
     }
 
+    /**
+     * Makes the order being edited the one that the popups and pickers write into.
+     */
+    public void setAssessOrderInfo(AssessOrderInfo assessOrderInfo) {
+        this.assessOrderInfo = assessOrderInfo;
+    }
+
     public void updateOrder(AssessInfo assessInfo, String content) {
-        // Later popup and picker selections now write into the assessment's own order object.
+        // The same order that setAssessOrderInfo handed in, with the selections made since.
         assessOrderInfo = assessInfo.getOrder();
         assessOrderInfo.setStatus("1");
         assessInfo.setStatus("3");

@@ -279,6 +279,15 @@ public class AssessTest {
         assertEquals("撤销成功", AppDriver.lastToast());
         assertEquals("已评估(2)|已申请收购(1)", tabTitles(manage));
         assertTrue(rowWith(tab(manage, 0), "浙A703Y").findViewById(R.id.item_pg_genjin_btn).isShown());
+        click(rowWith(tab(manage, 0), "浙A703Y").findViewById(R.id.item_pg_caigou_btn));
+        Activity again = AppDriver.next(manage);
+        click(again.findViewById(R.id.procurementType_btn));
+        pick("置换");
+        click(again.findViewById(R.id.follow_submit_btn));
+        assertEquals("确认采购成功", AppDriver.lastToast());
+        click(rowWith(tab(manage, 1), "浙A703Y"));
+        String shown = texts(all(AppDriver.next(manage).findViewById(R.id.pg_detail_rl)));
+        assertTrue(shown, shown.contains("采购类型：|置换"));
     }
 
     @Test

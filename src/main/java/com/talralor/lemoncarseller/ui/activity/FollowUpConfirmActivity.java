@@ -220,6 +220,7 @@ public class FollowUpConfirmActivity extends BaseActivity<FollowUpPresenter> imp
     private void showOrderInfo() {
         if (assessInfo != null) {
             AssessOrderInfo order = assessInfo.getOrder();
+            mPresenter.setAssessOrderInfo(order);
             procurementType.setText(Util.getProcurementType(order.getProcurementType()));
             procurementPrice.setText(Util.convertU2(order.getPrice()));
             procurementDate.setText(DateUtil.formatYMD(order.getProcurementDate()));
