@@ -62,10 +62,11 @@ public class SelectImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void updateImage(String url, int position) {
         if (url == null) {
             getData().remove(position);
+            notifyItemRemoved(position);
         } else {
             getData().get(position).setPhotoUrl(url);
+            notifyItemChanged(position);
         }
-        notifyItemChanged(position);
     }
 
     public void setSelectImageListener(SelectImageListener selectImageListener) {
@@ -94,10 +95,12 @@ public class SelectImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 holder.setVisible(R.id.item_select_image_clear, true);
                 GlideUtil.showImage(mContext, bean.getPhotoUrl(), view);
             } else {
+                holder.setVisible(R.id.item_select_image_clear, false);
                 view.setImageResource(R.mipmap.loading);
             }
         }
-        // Only the add cell gets the add listener. Nothing happens if no listener is set.
+        // Only the add cell gets the add listener; a photo cell drops the one its recycled view may
+        // hold. Nothing happens if no listener is set.
         if(position==data.size()){
             holder.getView(R.id.item_select_image).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,6 +112,8 @@ public class SelectImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            holder.getView(R.id.item_select_image).setOnClickListener(null);
         }
         // Removes the photo at the position given to this bind, then redraws the whole list.
         holder.getView(R.id.item_select_image_clear).setOnClickListener(new View.OnClickListener() {
