@@ -117,7 +117,7 @@ public class Util {
     }
 
     public static boolean checkPassword(String pw) {
-        if (TextUtils.isEmpty(pw) && pw.length() > 8) {
+        if (TextUtils.isEmpty(pw) || pw.length() > 8) {
             UIUtils.showToastShort("密码格式不正确！");
             return true;
         }
